@@ -1,0 +1,9 @@
+package app.data.api;
+
+/**
+ * Declares no methods; DefaultRepository implements it.
+ */
+public interface Repository {
+
+
+}

@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import app.binding.BindingComponent;
+import com.garnolia.bename.views.CustomFontTextView;
+
+public class FontTextBinding extends BaseFontTextBinding {
+    public static final ViewDataBinding.IncludedLayouts includes = null;
+    /**
+     * No ids need mapping, because the root itself is the text view and fills slot 0.
+     */
+    public static final SparseIntArray viewIdMap = null;
+    public long dirtyFlags = -1L;
+    public FontTextBinding(BindingComponent bindingComponent, View root) {
+        // One slot only, so bindings[0] is both the root and the text view.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includes, viewIdMap));
+    }
+
+    public FontTextBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (CustomFontTextView) bindings[0]);
+        // Clears the tag mapBindings used to find this view.
+        this.textView.setTag(null);
+        setRootTag(root);
+
+        // Replaces the initial -1 flags with 1, so g() reports the binding pending.
+        h();
+    }
+
+    @Override
+    public void c() {
+        synchronized (this) {
+            // nothing is bound here; the pending flags are only cleared
+            long pendingFlags = dirtyFlags;
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean g() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        j();
+    }
+
+}

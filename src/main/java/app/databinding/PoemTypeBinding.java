@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import app.binding.BindingComponent;
+import com.garnolia.bename.R;
+import com.garnolia.bename.views.CustomFontTextView;
+
+public class PoemTypeBinding extends BaseTextBinding {
+    public static final ViewDataBinding.IncludedLayouts includes = null;
+    /**
+     * Maps a view id to its slot in the bindings array. Slot 0 is left for the root frame.
+     */
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    static {
+        viewIdMap.put(R.id.tv_poem_type, 1);
+    }
+
+    public final FrameLayout frameContainer;
+    /**
+     * Starts with every bit set. The constructor's call to h() then replaces it with 1.
+     */
+    public long dirtyFlags = -1L;
+
+    public PoemTypeBinding(BindingComponent bindingComponent, View root) {
+        // Two slots: 0 is the root frame, and 1 is tv_poem_type through viewIdMap.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewIdMap));
+    }
+
+    public PoemTypeBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (CustomFontTextView) bindings[1]);
+        this.frameContainer = (FrameLayout) bindings[0];
+        // Clears the tag that mapBindings read to find this view.
+        this.frameContainer.setTag(null);
+        setRootTag(root);
+
+        // Marks the binding pending before it is first used.
+        h();
+    }
+
+    @Override
+    public void c() {
+        synchronized (this) {
+            // nothing is bound here; the pending flags are only cleared
+            long pendingFlags = dirtyFlags;
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean g() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void h() {
+        // g() only tests for nonzero, so any nonzero value here marks the binding pending.
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        j();
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.detail;
+
+import app.adapter.WuXingAdapter;
+import bazi.chart.BaziChart;
+import bazi.chart.FiveElementAnalyzer;
+
+import java.util.List;
+import java.util.Map;
+
+public class DetailMapper implements e.a.d.e_2<BaziChart, FiveElementAnalyzer> {
+    public final NameDetailFragment owner;
+
+    public DetailMapper(NameDetailFragment fragment) {
+        owner = fragment;
+    }
+
+    @Override
+    public FiveElementAnalyzer apply(BaziChart chart) throws Exception {
+        // Side effect: rowAdapter and adapter are set here, before NameDetailBinder attaches them.
+        List chartRows = owner.buildRows(chart);
+        owner.rowAdapter = new NameDetailFragment.RowAdapter(chartRows);
+        FiveElementAnalyzer analyzer = new FiveElementAnalyzer(chart.getYearPillar() + chart.getHourPillar() + chart.getMonthPillar() + chart.getDayPillar());
+        Map<String, Float> scores = analyzer.getElementScores();
+        Map<String, Integer> counts = analyzer.countElementsInBazi();
+        owner.adapter = new WuXingAdapter(counts, scores);
+        return analyzer;
+    }
+}

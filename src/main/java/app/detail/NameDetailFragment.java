@@ -1,0 +1,315 @@
+package app.detail;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import app.adapter.WuXingAdapter;
+import bazi.chart.BaziChart;
+import app.calendar.bazi.BaziLookup;
+import app.databinding.BaseAlmanacBinding;
+import app.util.DisplayUtils;
+
+import com.garnolia.bename.App;
+import com.garnolia.bename.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows the chart for one BaziChart, which is passed in the arguments under "person".
+ */
+public class NameDetailFragment extends a.c.f.a.j_2 {
+    public BaziChart person;
+    public BaseAlmanacBinding binding;
+    public WuXingAdapter adapter;
+    public RowAdapter rowAdapter;
+
+    public static NameDetailFragment newInstance(BaziChart bazi) {
+        Bundle bundle = new Bundle();
+        // c() reads the chart back with this same key, so both must stay equal.
+        bundle.putSerializable("person", bazi);
+        NameDetailFragment fragment = new NameDetailFragment();
+        fragment.m(bundle);
+        return fragment;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The binding must exist before bindDetail, which writes into it.
+        binding = a.b.e_2.a(inflater, R.layout.fragment_bz_detail, container, false);
+        bindDetail();
+        return binding.f();
+    }
+
+    /**
+     * Builds one "stem god" line per non-null stem, e.g. ["a","b"] with ["x","y"] gives "a x\nb
+     * y\n". It returns "" when either input is null or the lengths differ. A null stem drops its
+     * god as well.
+     */
+    public final String joinPairs(String[] array1, List<String> array2) {
+        if (array1 == null || array2 == null) {
+            return "";
+        }
+        if (array1.length != array2.size()) {
+            return "";
+        }
+        StringBuilder builder = new StringBuilder();
+        for (int index = 0; index < array1.length; index++) {
+            if (array1[index] == null)
+                continue;
+            builder.append(array1[index]);
+            builder.append(" ");
+            builder.append(array2.get(index));
+            builder.append("\n");
+        }
+        return builder.toString();
+    }
+
+    /**
+     * Returns null for a null chart; RowAdapter turns that into an empty list. Type 1 cells are
+     * labels and type 2 cells are values. The bold rule in getView treats the list as rows of
+     * five: a label followed by four cells.
+     */
+    public final List<ChartRow> buildRows(BaziChart chart) {
+        if (chart == null)
+            return null;
+        List<ChartRow> rows = new ArrayList<>();
+
+        // The empty corner cell keeps the header row at five cells, so the columns below line up.
+        rows.add(new ChartRow() {{
+            type = 1;
+            content = "";
+        }});
+        rows.add(new ChartRow() {{
+            type = 1;
+            content = "年柱";
+        }});
+        rows.add(new ChartRow() {{
+            type = 1;
+            content = "月柱";
+        }});
+        rows.add(new ChartRow() {{
+            type = 1;
+            content = "日柱";
+        }});
+        rows.add(new ChartRow() {{
+            type = 1;
+            content = "时柱";
+        }});
+
+        rows.add(new ChartRow() {{
+            type = 1;
+            content = "干支";
+        }});
+        rows.add(new ChartRow() {{
+            type = 2;
+            content = chart.getYearPillar();
+        }});
+        rows.add(new ChartRow() {{
+            type = 2;
+            content = chart.getHourPillar();
+        }});
+        rows.add(new ChartRow() {{
+            type = 2;
+            content = chart.getMonthPillar();
+        }});
+        rows.add(new ChartRow() {{
+            type = 2;
+            content = chart.getDayPillar();
+        }});
+
+        rows.add(new ChartRow() {{
+            type = 1;
+            content = "五行";
+        }});
+        rows.add(new ChartRow() {{
+            type = 2;
+            content = chart.getYearGods();
+        }});
+        rows.add(new ChartRow() {{
+            type = 2;
+            content = chart.getHourGods();
+        }});
+        rows.add(new ChartRow() {{
+            type = 2;
+            content = chart.getMonthGods();
+        }});
+        rows.add(new ChartRow() {{
+            type = 2;
+            content = chart.getDayGods();
+        }});
+
+        rows.add(new ChartRow() {{
+            type = 1;
+            content = "纳音";
+        }});
+        rows.add(new ChartRow() {{
+            type = 2;
+            content = BaziLookup.lookupNote(chart.getYearPillar());
+        }});
+        rows.add(new ChartRow() {{
+            type = 2;
+            content = BaziLookup.lookupNote(chart.getHourPillar());
+        }});
+        rows.add(new ChartRow() {{
+            type = 2;
+            content = BaziLookup.lookupNote(chart.getMonthPillar());
+        }});
+        rows.add(new ChartRow() {{
+            type = 2;
+            content = BaziLookup.lookupNote(chart.getDayPillar());
+        }});
+
+        rows.add(new ChartRow() {{
+            type = 1;
+            content = "十神";
+        }});
+        rows.add(new ChartRow() {{
+            type = 2;
+            content = chart.getDayBranch();
+        }});
+        rows.add(new ChartRow() {{
+            type = 2;
+            content = chart.getMonthBranch();
+        }});
+        rows.add(new ChartRow() {{
+            type = 2;
+            content = "日主";
+        }});
+        rows.add(new ChartRow() {{
+            type = 2;
+            content = chart.getHourBranch();
+        }});
+
+        rows.add(new ChartRow() {{
+            type = 1;
+            content = "藏干";
+        }});
+        // maxLines follows the stem count, so each joined pair line stays visible.
+        rows.add(new ChartRow() {{
+            type = 2;
+            content = joinPairs(chart.getYearHiddenStems(), chart.getYearHiddenGods());//有几个元素显示几行
+            maxLines = chart.getYearHiddenStems().length;
+        }});
+        rows.add(new ChartRow() {{
+            type = 2;
+            content = joinPairs(chart.getMonthHiddenStems(), chart.getMonthHiddenGods());//有几个元素显示几行
+            maxLines = chart.getMonthHiddenStems().length;
+        }});
+        rows.add(new ChartRow() {{
+            type = 2;
+            content = joinPairs(chart.getDayHiddenStems(), chart.getDayHiddenGods());//有几个元素显示几行
+            maxLines = chart.getDayHiddenStems().length;
+        }});
+        rows.add(new ChartRow() {{
+            type = 2;
+            maxLines = chart.getHourHiddenStems().length;
+            content = joinPairs(chart.getHourHiddenStems(), chart.getHourHiddenGods());//有几个元素显示几行
+        }});
+        return rows;
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+        // When there are no arguments, person stays null and bindDetail returns without binding
+        // anything.
+        if (j() != null) {
+            person = (BaziChart) j().getSerializable("person");
+        }
+    }
+
+    /**
+     * Sets the plain text views first. The chain then maps person through DetailMapper, and
+     * NameDetailBinder receives the result.
+     */
+    public final void bindDetail() {
+        if (person == null) {
+            return;
+        }
+        binding.tvYangli.setText(person.getDayStemElement());
+        binding.tvNongli.setText(person.getYearBranchElement());
+        binding.tvSx.setText(person.getYearStemGod());
+        binding.tvDy.setText(person.getFirstLuckPillar());
+        binding.tvSwsj.setText(person.getDaYunDirection());
+        binding.tvDyss.setText(person.getXiaoYunStart());
+        binding.tvDyssha.setText(person.getMonthNaYin());
+        e.a.i_2.a(person)
+                .b(e.a.h.b_2.a()).b(new DetailMapper(this)).a(e.a.a.b.b_2.a()).a(new NameDetailBinder(this));
+    }
+
+    private static class ViewHolder {
+        public TextView textView;
+    }
+
+    /**
+     * maxLines defaults to 1 for single-line cells.
+     */
+    private static class ChartRow {
+        public int maxLines = 1;
+        public String content;
+        public int type;
+    }
+
+    static class RowAdapter extends BaseAdapter {
+        public List<ChartRow> rows;
+
+        public RowAdapter(List<ChartRow> rows) {
+            this.rows = rows;
+            // A null list becomes empty, so getCount returns 0 instead of throwing.
+            if (this.rows == null) {
+                this.rows = new ArrayList<>();
+            }
+        }
+
+        @Override
+        public int getCount() {
+            return rows.size();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return rows.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            ViewHolder holder = null;
+            // Only newly inflated views get the 36 dp height and white background; recycled views
+            // reuse the holder stored in their tag.
+            if (convertView == null) {
+                convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sz, parent, false);
+                convertView.getLayoutParams().height = DisplayUtils.dpToPx(App.getAppContext(), 36);
+                holder = new ViewHolder();
+                convertView.setBackgroundColor(Color.WHITE);
+                holder.textView = (TextView) convertView.findViewById(R.id.tv_content);
+                convertView.setTag(holder);
+            } else {
+                holder = (ViewHolder) convertView.getTag();
+            }
+            holder.textView.setText(rows.get(position).content);
+            // header row and first column are bold
+            if (position % 5 == 0 || position < 5) {
+                // Both branches set bold explicitly, because a recycled view keeps its previous
+                // paint state.
+                holder.textView.getPaint().setFakeBoldText(true);
+            } else {
+                holder.textView.getPaint().setFakeBoldText(false);
+            }
+            // Set on every bind for the same reason: recycled views carry the previous row's line
+            // limit.
+            holder.textView.setMaxLines(rows.get(position).maxLines);
+            return convertView;
+        }
+    }
+}

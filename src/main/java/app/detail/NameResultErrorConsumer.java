@@ -1,0 +1,30 @@
+package app.detail;
+
+import android.view.View;
+
+import app.databinding.LoadMoreBindingBase;
+import com.garnolia.bename.NameResultActivity;
+
+public class NameResultErrorConsumer implements e.a.d.d_2<Throwable> {
+    public final NameResultActivity activity;
+    public final boolean append;
+
+    public NameResultErrorConsumer(NameResultActivity activity, boolean append) {
+        this.activity = activity;
+        this.append = append;
+    }
+
+    /**
+     * The loading bar is hidden and pull-to-load completed on every failure.
+     */
+    @Override
+    public void accept(Throwable throwable) throws Exception {
+        ((LoadMoreBindingBase) activity.binding).loadingBar.setVisibility(View.GONE);
+        // Only load-more failures call decrementPage; a failed first load leaves the page count
+        // alone.
+        if (append) {
+            NameResultActivity.decrementPage(activity);
+        }
+        NameResultActivity.getListView(activity).setPullLoadMoreCompleted();
+    }
+}

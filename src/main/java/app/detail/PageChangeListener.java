@@ -1,0 +1,35 @@
+package app.detail;
+
+import android.support.v4.view.ViewPager;
+
+import app.databinding.ViewPagerBindingBase;
+import com.garnolia.bename.NameDetailActivity;
+
+public class PageChangeListener implements ViewPager.OnPageChangeListener {
+    public final NameDetailActivity activity;
+
+    public PageChangeListener(NameDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+    }
+
+    /**
+     * Marks the tab at position as selected in the title adapter, calls c() on it, then passes
+     * position to topPanel.j.
+     */
+    @Override
+    public void b(int position) {
+        NameDetailActivity.TitleAdapter.setSelectedIndex(NameDetailActivity.getTitleAdapter(activity), position);
+        NameDetailActivity.getTitleAdapter(activity).c();
+        ((ViewPagerBindingBase) activity.binding).topPanel.j(position);
+    }
+
+    @Override
+    public void a(int state) {
+
+    }
+}

@@ -1,0 +1,24 @@
+package app.detail;
+
+import android.support.v7.widget.GridLayoutManager;
+
+import com.garnolia.bename.PoemListActivity;
+
+import java.util.List;
+
+public class PoemSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
+    public final PoemListActivity activity;
+    public final List items;
+
+    public PoemSpanSizeLookup(PoemListActivity activity, List items) {
+        this.activity = activity;
+        this.items = items;
+    }
+
+    @Override
+    public int getSpanSize(int position) {
+        PoemListActivity.PoemItem item = (PoemListActivity.PoemItem) items.get(position);
+        // Items with a title resource take 4 spans; all others take 1.
+        return item.titleRes != -1 ? 4 : 1;
+    }
+}

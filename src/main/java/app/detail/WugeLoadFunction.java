@@ -1,0 +1,21 @@
+package app.detail;
+
+import bazi.chart.BaziChart;
+import app.bean.wuge.WugeCalculator;
+
+public class WugeLoadFunction implements e.a.d.e_2<BaziChart, Integer> {
+
+    private final WugeFragment fragment;
+
+    public WugeLoadFunction(WugeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Integer apply(BaziChart personInfo) throws Exception {
+        // Stores the calculator on the fragment as a side effect. The returned 1 only triggers
+        // WugeViewObserver.
+        fragment.setCalculator(new WugeCalculator(personInfo.getMonthStemElement()));
+        return 1;
+    }
+}

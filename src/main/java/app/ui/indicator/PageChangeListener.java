@@ -1,0 +1,9 @@
+package app.ui.indicator;
+
+import android.support.v4.view.ViewPager;
+
+/**
+ * Adds no members of its own, so implementers take on ViewPager.f_2 as is.
+ */
+public interface PageChangeListener extends ViewPager.f_2 {
+}

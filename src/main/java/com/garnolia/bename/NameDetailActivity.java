@@ -1,0 +1,229 @@
+package com.garnolia.bename;
+
+import a.c.f.a.j_2;
+import a.c.f.a.o;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.detail.NameDetailFragment;
+import app.detail.PageChangeListener;
+import app.detail.PoemListFragment;
+import app.detail.SxxjFragment;
+import app.detail.TabClickListener;
+import app.detail.WordDetailFragment;
+import app.detail.WugeFragment;
+import bazi.chart.BaziChart;
+import app.databinding.ViewPagerBindingBase;
+import app.util.ResUtil;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Tabbed detail screen for one name: four fixed pages, plus a poem page only when a poem id was
+ * passed. Tab i of the title strip matches page i of the pager.
+ */
+public class NameDetailActivity extends BaseActivity<ViewPagerBindingBase> {
+
+    public FragmentAdapter pagerAdapter;
+    public TitleAdapter titleAdapter;
+
+    public List<j_2> fragments;
+    public List<String> titles;
+
+    public BaziChart personInfo;
+    public int nameType;
+    public int score;
+
+    public String poemId;
+
+    public static TitleAdapter getTitleAdapter(NameDetailActivity activity) {
+        return activity.titleAdapter;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_name_detail;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        Intent intent = getIntent();
+        // With no intent or no person info extra there is nothing to show, so the screen closes
+        // before any view is filled.
+        if (intent == null) {
+            finish();
+            return;
+        }
+        Serializable data = intent.getSerializableExtra("extra_person_info");
+        if (data == null) {
+            finish();
+            return;
+        }
+        binding.titleBar.tvTitle.setText(R.string.name_detail_title);
+        personInfo = (BaziChart) data;
+
+        // If the caller leaves them out, name type falls back to 1 and score to 0.
+        nameType = intent.getIntExtra("extra_person_name_type", 1);
+        score = getIntent().getIntExtra("extra_person_score", 0);
+        poemId = getIntent().getStringExtra("extra_poem_id");
+
+        // Page order must match the title order below. A page added here needs its title added at
+        // the same position.
+        fragments = new ArrayList<>(4);
+        fragments.add(WordDetailFragment.newInstance(personInfo, nameType, score));
+        fragments.add(WugeFragment.newInstance(personInfo));
+        fragments.add(NameDetailFragment.newInstance(personInfo));
+        fragments.add(SxxjFragment.newInstance(personInfo));
+        // Uses the same check as the poem title, so both lists hold 4 entries, or 5 with a poem.
+        // The stored month stem element is passed without its first character.
+        if (!TextUtils.isEmpty(poemId)){
+            fragments.add(PoemListFragment.newInstance(poemId, personInfo.getMonthStemElement().substring(1)));
+        }
+
+        pagerAdapter = new FragmentAdapter(d(), fragments);
+        binding.viewPager.setAdapter(pagerAdapter);
+        // Offscreen limit is page count minus 2: 4 pages give 2, 5 pages give 3.
+        binding.viewPager.setOffscreenPageLimit(fragments.size() - 2);
+        binding.viewPager.setCurrentItem(0);
+
+        titles = new ArrayList<>();
+        titles.add(ResUtil.getString(R.string.title_name_explain));
+        titles.add(ResUtil.getString(R.string.title_sancai));
+        titles.add(ResUtil.getString(R.string.title_bazi));
+        titles.add(ResUtil.getString(R.string.title_shengxiao));
+        if (!TextUtils.isEmpty(poemId)){
+            titles.add(ResUtil.getString(R.string.title_poem));
+        }
+        // The tab adapter gets the pager so a tab click can move it.
+        titleAdapter = new TitleAdapter(titles, binding.viewPager);
+        LinearLayoutManager llm = new LinearLayoutManager(this);
+        llm.k(LinearLayoutManager.HORIZONTAL);
+        binding.topPanel.setLayoutManager(llm);
+        binding.topPanel.setAdapter(titleAdapter);
+
+        binding.viewPager.a(new PageChangeListener(this));
+    }
+
+    /**
+     * Backed by the activity's own page list: a() returns its size and c(position) the page at
+     * that index.
+     */
+    private static class FragmentAdapter extends a.c.f.a.z {
+        public List<j_2> fragments;
+
+        public FragmentAdapter(o manager, List<j_2> fragments) {
+            super(manager);
+            this.fragments = fragments;
+        }
+
+        @Override
+        public int a() {
+            return fragments.size();
+        }
+
+        @Override
+        public j_2 c(int position) {
+            return fragments.get(position);
+        }
+    }
+
+    /**
+     * Horizontal tab strip. Each tab's width is the stored screen value split evenly among the
+     * titles, so all tabs share one row.
+     */
+    public static class TitleAdapter extends RecyclerView.Adapter<TitleAdapter.TitleViewHolder> {
+
+        public List<String> titles;
+        public ViewPager viewPager;
+        public int selectedIndex;
+        public int itemWidth;
+
+        public TitleAdapter(List<String> strings, ViewPager viewPager) {
+            titles = strings;
+            // A null list becomes empty, so no holders are created and the width division in
+            // onCreateViewHolder never runs with zero.
+            if (null == titles) {
+                titles = new ArrayList<>(0);
+            }
+            selectedIndex = 0;
+            this.viewPager = viewPager;
+
+            // For example, a value of 1080 over 5 titles gives tabs 216 wide.
+            itemWidth = ResUtil.getScreenSize()[0];
+        }
+
+        /**
+         * Only stores the index. Rows change only after the caller notifies the adapter.
+         */
+        public static int setSelectedIndex(TitleAdapter adapter, int index) {
+            adapter.selectedIndex = index;
+            return index;
+        }
+
+        public static ViewPager getViewPager(TitleAdapter adapter) {
+            return adapter.viewPager;
+        }
+
+        public static class TitleViewHolder extends RecyclerView.ViewHolder {
+            public TextView textView;
+
+            public TitleViewHolder(View itemView) {
+                super(itemView);
+                textView = (TextView) itemView;
+            }
+
+            public static TextView getTextView(TitleViewHolder holder) {
+                return holder.textView;
+            }
+        }
+
+        @Override
+        public int getItemCount() {
+            return titles.size();
+        }
+
+        @Override
+        public void onBindViewHolder(TitleViewHolder holder, int position) {
+            TitleViewHolder.getTextView(holder).setText(titles.get(position));
+
+            // Both branches set colour, alpha and boldness because holders are recycled, and a
+            // reused view must lose the previous tab's style.
+            if (position == selectedIndex) {
+                TitleViewHolder.getTextView(holder).setTextColor(ResUtil.dpToPx(R.color.colorTitle));
+                TitleViewHolder.getTextView(holder).setAlpha(1.0f);
+                TitleViewHolder.getTextView(holder).getPaint().setFakeBoldText(true);
+            }
+            else {
+                TitleViewHolder.getTextView(holder).setTextColor(ResUtil.dpToPx(R.color.colorTitle));
+                TitleViewHolder.getTextView(holder).setAlpha(0.5f);
+                TitleViewHolder.getTextView(holder).getPaint().setFakeBoldText(false);
+            }
+            // A new listener is made on each bind so it refers to the holder now showing this
+            // position.
+            TitleViewHolder.getTextView(holder).setOnClickListener(new TabClickListener(this, holder));
+        }
+
+        @Override
+        public TitleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            TextView item = (TextView) LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sz, parent, false);
+            item.setTextSize(14f);
+            // Width is fixed when a holder is created. Changing the title count later leaves
+            // existing tabs at the old width.
+            item.getLayoutParams().width = itemWidth / titles.size();
+            return new TitleViewHolder(item);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.garnolia.bename.views;
+
+import android.graphics.drawable.AnimationDrawable;
+import android.support.v7.widget.AppCompatImageView;
+import android.util.AttributeSet;
+
+/**
+ * Custom progress widget.
+ */
+public class CustomProgressView extends AppCompatImageView {
+
+    public AnimationDrawable frameAnimation;
+    public AttributeSet attributes;
+
+    protected CustomProgressView() {
+        super(null);
+    }
+
+    @Override
+    public void onFinishInflate() {
+        super.onFinishInflate();
+        // Throws ClassCastException if the background is not an AnimationDrawable. A null
+        // background gives null.
+        frameAnimation = (AnimationDrawable) getBackground();
+        // The animation starts only when attributes is non-null.
+        if (attributes != null && frameAnimation != null) {
+            frameAnimation.start();
+        }
+    }
+
+}

@@ -11,7 +11,7 @@ import android.widget.RadioGroup;
 import com.garnolia.bename.R;
 import com.garnolia.bename.views.CustomFontTextView;
 
-import app.binding.BindingComponent;
+import android.databinding.DataBindingComponent;
 
 /**
  * 17 slots: 0 is the root LinearLayout and 1 to 16 follow viewIds. No layout is included.
@@ -23,11 +23,11 @@ public class AddPersonBinding extends BaseAddPersonBinding {
 	public final LinearLayout rootLayout;
 	public long dirtyFlags = -1L;
 
-	public AddPersonBinding(BindingComponent bindingComponent, View view) {
+	public AddPersonBinding(DataBindingComponent bindingComponent, View view) {
 		this(bindingComponent, view, mapBindings(bindingComponent, view, 17, includes, viewIds));
 	}
 
-	public AddPersonBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+	public AddPersonBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 		// Slots follow the base field order. For example, edtBirthday is slot 12 (edit_birthday)
 		// and edtName is slot 1 (edit_name). A wrong index throws ClassCastException or silently
 		// binds the wrong view of the same type.
@@ -38,11 +38,11 @@ public class AddPersonBinding extends BaseAddPersonBinding {
 		rootLayout = (LinearLayout) bindings[0];
 		rootLayout.setTag(null);
 		setRootTag(view);
-		h();
+		invalidateAll();
 	}
 
 	@Override
-	public void c() {
+	public void executeBindings() {
 		synchronized (this) {
 			final long swapDirtyFlags = dirtyFlags;
 			dirtyFlags = 0L;
@@ -50,7 +50,7 @@ public class AddPersonBinding extends BaseAddPersonBinding {
 	}
 
 	@Override
-	public boolean g() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L) {
 				return true;
@@ -60,11 +60,11 @@ public class AddPersonBinding extends BaseAddPersonBinding {
 	}
 
 	@Override
-	public void h() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x1L;
 		}
-		j();
+		requestRebind();
 	}
 
 	static {

@@ -13,7 +13,7 @@ import com.garnolia.bename.R;
 import com.garnolia.bename.views.CustomFontTextView;
 import com.garnolia.bename.views.NoneScrollGridView;
 
-import app.binding.BindingComponent;
+import android.databinding.DataBindingComponent;
 import me.grantland.widget.AutofitTextView;
 
 /**
@@ -30,11 +30,11 @@ public class AlmanacBinding extends BaseAlmanacBinding {
 	public final RelativeLayout layoutThird;
 	public long dirtyFlags = -1L;
 
-	public AlmanacBinding(BindingComponent bindingComponent, View view) {
+	public AlmanacBinding(DataBindingComponent bindingComponent, View view) {
 		this(bindingComponent, view, mapBindings(bindingComponent, view, 35, includes, viewIds));
 	}
 
-	public AlmanacBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+	public AlmanacBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 		// Arguments follow the base class's alphabetical order, so slot numbers jump around. Each
 		// index must equal that view's entry in viewIds. For example, labelBzwx is slot 15 and
 		// tvYlzf is slot 23.
@@ -59,11 +59,11 @@ public class AlmanacBinding extends BaseAlmanacBinding {
 		layoutThird = (RelativeLayout) bindings[3];
 		layoutThird.setTag(null);
 		setRootTag(view);
-		h();
+		invalidateAll();
 	}
 
 	@Override
-	public void c() {
+	public void executeBindings() {
 		synchronized (this) {
 			final long swapDirtyFlags = dirtyFlags;
 			dirtyFlags = 0L;
@@ -71,7 +71,7 @@ public class AlmanacBinding extends BaseAlmanacBinding {
 	}
 
 	@Override
-	public boolean g() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L) {
 				return true;
@@ -81,12 +81,12 @@ public class AlmanacBinding extends BaseAlmanacBinding {
 	}
 
 	@Override
-	public void h() {
+	public void invalidateAll() {
 		synchronized (this) {
-			// Replaces the initial -1 with the single bit 0x1, so g() reports true until c() runs.
+			// Replaces the initial -1 with the single bit 0x1, so hasPendingBindings() reports true until executeBindings() runs.
 			dirtyFlags = 0x1L;
 		}
-		j();
+		requestRebind();
 	}
 
 	static {

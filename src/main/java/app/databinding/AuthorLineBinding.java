@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import com.garnolia.bename.R;
 import com.garnolia.bename.views.CustomFontTextView;
 
-import app.binding.BindingComponent;
+import android.databinding.DataBindingComponent;
 
 /**
  * Four slots: 0 the root RelativeLayout, 1 the title, 2 the author, 3 the line.
@@ -20,11 +20,11 @@ public class AuthorLineBinding extends BaseAuthorLineBinding {
 	public final RelativeLayout rootLayout;
 	public long dirtyFlags = -1L;
 
-	public AuthorLineBinding(BindingComponent bindingComponent, View view) {
+	public AuthorLineBinding(DataBindingComponent bindingComponent, View view) {
 		this(bindingComponent, view, mapBindings(bindingComponent, view, 4, includes, viewIds));
 	}
 
-	public AuthorLineBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+	public AuthorLineBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 		// Slots are passed in reverse, 3 down to 1, to match the base order of line, author,
 		// title.
 		super(bindingComponent, view, 0, (View) bindings[3], (CustomFontTextView) bindings[2], (CustomFontTextView) bindings[1]);
@@ -32,11 +32,11 @@ public class AuthorLineBinding extends BaseAuthorLineBinding {
 		rootLayout.setTag(null);
 		setRootTag(view);
 		// Runs last, after every final field is set, and replaces the initial -1 flags with 0x1.
-		h();
+		invalidateAll();
 	}
 
 	@Override
-	public void c() {
+	public void executeBindings() {
 		synchronized (this) {
 			final long swapDirtyFlags = dirtyFlags;
 			dirtyFlags = 0L;
@@ -44,7 +44,7 @@ public class AuthorLineBinding extends BaseAuthorLineBinding {
 	}
 
 	@Override
-	public boolean g() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L) {
 				return true;
@@ -54,11 +54,11 @@ public class AuthorLineBinding extends BaseAuthorLineBinding {
 	}
 
 	@Override
-	public void h() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x1L;
 		}
-		j();
+		requestRebind();
 	}
 
 	static {

@@ -4,7 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import app.binding.BindingComponent;
+import android.databinding.DataBindingComponent;
 import com.garnolia.bename.views.CustomFontTextView;
 
 public class FontTextBinding extends BaseFontTextBinding {
@@ -14,23 +14,23 @@ public class FontTextBinding extends BaseFontTextBinding {
      */
     public static final SparseIntArray viewIdMap = null;
     public long dirtyFlags = -1L;
-    public FontTextBinding(BindingComponent bindingComponent, View root) {
+    public FontTextBinding(DataBindingComponent bindingComponent, View root) {
         // One slot only, so bindings[0] is both the root and the text view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includes, viewIdMap));
     }
 
-    public FontTextBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public FontTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (CustomFontTextView) bindings[0]);
         // Clears the tag mapBindings used to find this view.
         this.textView.setTag(null);
         setRootTag(root);
 
-        // Replaces the initial -1 flags with 1, so g() reports the binding pending.
-        h();
+        // Replaces the initial -1 flags with 1, so hasPendingBindings() reports the binding pending.
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             // nothing is bound here; the pending flags are only cleared
             long pendingFlags = dirtyFlags;
@@ -39,7 +39,7 @@ public class FontTextBinding extends BaseFontTextBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -49,11 +49,11 @@ public class FontTextBinding extends BaseFontTextBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
 }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.garnolia.bename.R;
 import com.garnolia.bename.views.InputNameView;
 
-import app.binding.BindingComponent;
+import android.databinding.DataBindingComponent;
 
 /**
  * Four slots: 0 the root LinearLayout, 1 the included title bar, 2 the InputNameView, 3 the start
@@ -22,24 +22,24 @@ public class InputNameBinding extends BaseInputNameBinding {
 	public final LinearLayout rootLayout;
 	public long dirtyFlags = -1L;
 
-	public InputNameBinding(BindingComponent bindingComponent, View view) {
+	public InputNameBinding(DataBindingComponent bindingComponent, View view) {
 		this(bindingComponent, view, mapBindings(bindingComponent, view, 4, includes, viewIds));
 	}
 
-	public InputNameBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+	public InputNameBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 		// Arguments follow the base constructor, not slot order: button is slot 3, title bar 1,
 		// input view 2.
 		super(bindingComponent, view, 1, (Button) bindings[3], (TitleBarBindingBase) bindings[1], (InputNameView) bindings[2]);
 		rootLayout = (LinearLayout) bindings[0];
 		rootLayout.setTag(null);
 		setRootTag(view);
-		// titleBar is assigned by the super constructor, so h() can use it here.
-		h();
+		// titleBar is assigned by the super constructor, so invalidateAll() can use it here.
+		invalidateAll();
 	}
 
 	@Override
-	public void c() {
-		// Flags are cleared under the lock. An h() that runs afterwards sets them again, so g()
+	public void executeBindings() {
+		// Flags are cleared under the lock. An invalidateAll() that runs afterwards sets them again, so hasPendingBindings()
 		// still reports true.
 		synchronized (this) {
 			final long swapDirtyFlags = dirtyFlags;
@@ -49,25 +49,25 @@ public class InputNameBinding extends BaseInputNameBinding {
 	}
 
 	@Override
-	public boolean g() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L) {
 				return true;
 			}
 		}
-		if (titleBar.g()) {
+		if (titleBar.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public void h() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x2L;
 		}
-		titleBar.h();
-		j();
+		titleBar.invalidateAll();
+		requestRebind();
 	}
 
 	static {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import app.binding.BindingComponent;
+import android.databinding.DataBindingComponent;
 import com.garnolia.bename.R;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
@@ -28,11 +28,11 @@ public class LoadMoreBinding extends LoadMoreBindingBase {
 
     public long dirtyFlags = -1L;
 
-    public LoadMoreBinding(BindingComponent bindingComponent, View root) {
+    public LoadMoreBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewIdMap));
     }
 
-    public LoadMoreBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public LoadMoreBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The progress bar is slot 3 but comes before the list in slot 2 among the arguments.
         super(bindingComponent, root, 1, (TitleBarBindingBase) bindings[1], (ProgressBar) bindings[3],
             (PullLoadMoreRecyclerView) bindings[2]);
@@ -41,11 +41,11 @@ public class LoadMoreBinding extends LoadMoreBindingBase {
         this.rootLayout.setTag(null);
         setRootTag(root);
 
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
                 // nothing is bound here; the pending flags are only cleared
                 long pendingFlags = dirtyFlags;
@@ -57,27 +57,27 @@ public class LoadMoreBinding extends LoadMoreBindingBase {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending if either this binding or the included title bar has pending flags.
-        if (titleBar.g()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        // The title bar is marked too, so one h() here leaves both pending.
-        titleBar.h();
-        j();
+        // The title bar is marked too, so one invalidateAll() here leaves both pending.
+        titleBar.invalidateAll();
+        requestRebind();
     }
 
 }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import app.binding.BindingComponent;
+import android.databinding.DataBindingComponent;
 import com.garnolia.bename.R;
 import com.garnolia.bename.views.CustomFontTextView;
 import com.garnolia.bename.views.InputNameView;
@@ -60,12 +60,12 @@ public class MainDrawerBinding extends MainDrawerBindingBase {
 
     public long dirtyFlags = -1L;
 
-    public MainDrawerBinding(BindingComponent bindingComponent, View root) {
+    public MainDrawerBinding(DataBindingComponent bindingComponent, View root) {
         // Slot 0 is the drawer root and slot 1 the layout holding the include.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 28, includes, viewIdMap));
     }
 
-    public MainDrawerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public MainDrawerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are picked to match the parameter order, not taken in sequence: cardRow_12 is slot
         // 15 and cardRow_21 is slot 12.
         super(bindingComponent, root, 1, (Button) bindings[8], (CardView) bindings[9],
@@ -84,11 +84,11 @@ public class MainDrawerBinding extends MainDrawerBindingBase {
         this.rootLayout.setTag(null);
         setRootTag(root);
 
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
                 // nothing is bound here; the pending flags are only cleared
                 long pendingFlags = dirtyFlags;
@@ -100,27 +100,27 @@ public class MainDrawerBinding extends MainDrawerBindingBase {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending if either this binding or the included title bar has pending flags.
-        if (titleBar.g()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        // The title bar is marked too, so one h() here leaves both pending.
-        titleBar.h();
-        j();
+        // The title bar is marked too, so one invalidateAll() here leaves both pending.
+        titleBar.invalidateAll();
+        requestRebind();
     }
 
 }

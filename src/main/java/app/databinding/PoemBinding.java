@@ -5,7 +5,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.binding.BindingComponent;
+import android.databinding.DataBindingComponent;
 import com.garnolia.bename.R;
 import com.garnolia.bename.views.CustomFontTextView;
 
@@ -29,11 +29,11 @@ public class PoemBinding extends PoemBindingBase {
 
     public long dirtyFlags = -1L;
 
-    public PoemBinding(BindingComponent bindingComponent, View root) {
+    public PoemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewIdMap));
     }
 
-    public PoemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public PoemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments run poem, person, title, which is slots 4, 3 and 2, the reverse of layout
         // order.
         super(bindingComponent, root, 1, (TitleBarBindingBase) bindings[1], (CustomFontTextView) bindings[4],
@@ -43,11 +43,11 @@ public class PoemBinding extends PoemBindingBase {
         this.rootLayout.setTag(null);
         setRootTag(root);
 
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
                 // nothing is bound here; the pending flags are only cleared
                 long pendingFlags = dirtyFlags;
@@ -59,27 +59,27 @@ public class PoemBinding extends PoemBindingBase {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending if either this binding or the included title bar has pending flags.
-        if (titleBar.g()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        // The title bar is marked too, so one h() here leaves both pending.
-        titleBar.h();
-        j();
+        // The title bar is marked too, so one invalidateAll() here leaves both pending.
+        titleBar.invalidateAll();
+        requestRebind();
     }
 
 }

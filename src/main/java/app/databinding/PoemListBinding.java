@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.garnolia.bename.R;
 
-import app.binding.BindingComponent;
+import android.databinding.DataBindingComponent;
 
 /**
  * Binding over three slots: 0 is the root LinearLayout, 1 the included title bar, 2 the
@@ -21,21 +21,21 @@ public class PoemListBinding extends ListBindingBase {
 	public final LinearLayout rootLayout;
 	public long dirtyFlags = -1L;
 
-	public PoemListBinding(BindingComponent bindingComponent, View view) {
+	public PoemListBinding(DataBindingComponent bindingComponent, View view) {
 		// The slot count 3 must exceed the highest index used in includes and viewIds, which is 2.
 		this(bindingComponent, view, mapBindings(bindingComponent, view, 3, includes, viewIds));
 	}
 
-	public PoemListBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+	public PoemListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 		super(bindingComponent, view, 1, (TitleBarBindingBase) bindings[1], (RecyclerView) bindings[2]);
 		rootLayout = (LinearLayout) bindings[0];
 		rootLayout.setTag(null);
 		setRootTag(view);
-		h();
+		invalidateAll();
 	}
 
 	@Override
-	public void c() {
+	public void executeBindings() {
 		synchronized (this) {
 			final long swapDirtyFlags = dirtyFlags;
 			dirtyFlags = 0L;
@@ -44,25 +44,25 @@ public class PoemListBinding extends ListBindingBase {
 	}
 
 	@Override
-	public boolean g() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L) {
 				return true;
 			}
 		}
-		if (titleBar.g()) {
+		if (titleBar.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public void h() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x2L;
 		}
-		titleBar.h();
-		j();
+		titleBar.invalidateAll();
+		requestRebind();
 	}
 
 	static {

@@ -5,7 +5,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.binding.BindingComponent;
+import android.databinding.DataBindingComponent;
 import com.garnolia.bename.R;
 import com.garnolia.bename.views.CustomFontTextView;
 
@@ -21,16 +21,16 @@ public class PoemTypeBinding extends BaseTextBinding {
 
     public final FrameLayout frameContainer;
     /**
-     * Starts with every bit set. The constructor's call to h() then replaces it with 1.
+     * Starts with every bit set. The constructor's call to invalidateAll() then replaces it with 1.
      */
     public long dirtyFlags = -1L;
 
-    public PoemTypeBinding(BindingComponent bindingComponent, View root) {
+    public PoemTypeBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 is the root frame, and 1 is tv_poem_type through viewIdMap.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewIdMap));
     }
 
-    public PoemTypeBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public PoemTypeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (CustomFontTextView) bindings[1]);
         this.frameContainer = (FrameLayout) bindings[0];
         // Clears the tag that mapBindings read to find this view.
@@ -38,11 +38,11 @@ public class PoemTypeBinding extends BaseTextBinding {
         setRootTag(root);
 
         // Marks the binding pending before it is first used.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             // nothing is bound here; the pending flags are only cleared
             long pendingFlags = dirtyFlags;
@@ -51,7 +51,7 @@ public class PoemTypeBinding extends BaseTextBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,12 +61,12 @@ public class PoemTypeBinding extends BaseTextBinding {
     }
 
     @Override
-    public void h() {
-        // g() only tests for nonzero, so any nonzero value here marks the binding pending.
+    public void invalidateAll() {
+        // hasPendingBindings() only tests for nonzero, so any nonzero value here marks the binding pending.
         synchronized (this) {
             dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
 }

@@ -6,7 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.binding.BindingComponent;
+import android.databinding.DataBindingComponent;
 import com.garnolia.bename.R;
 
 public class RecyclerBinding extends RecyclerBindingBase {
@@ -26,11 +26,11 @@ public class RecyclerBinding extends RecyclerBindingBase {
 
     public long dirtyFlags = -1L;
 
-    public RecyclerBinding(BindingComponent bindingComponent, View root) {
+    public RecyclerBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewIdMap));
     }
 
-    public RecyclerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public RecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 holds a binding, not a view, which is why it is cast to the title bar type.
         super(bindingComponent, root, 1, (TitleBarBindingBase) bindings[1], (RecyclerView) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];
@@ -38,11 +38,11 @@ public class RecyclerBinding extends RecyclerBindingBase {
         this.rootLayout.setTag(null);
         setRootTag(root);
 
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
                 // nothing is bound here; the pending flags are only cleared
                 long pendingFlags = dirtyFlags;
@@ -54,27 +54,27 @@ public class RecyclerBinding extends RecyclerBindingBase {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending if either this binding or the included title bar has pending flags.
-        if (titleBar.g()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        // The title bar is marked too, so one h() here leaves both pending.
-        titleBar.h();
-        j();
+        // The title bar is marked too, so one invalidateAll() here leaves both pending.
+        titleBar.invalidateAll();
+        requestRebind();
     }
 
 }

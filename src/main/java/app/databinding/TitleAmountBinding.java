@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.garnolia.bename.R;
 
-import app.binding.BindingComponent;
+import android.databinding.DataBindingComponent;
 
 /**
  * Three slots: 0 the root LinearLayout, 1 the title, 2 the amount. Nothing is included.
@@ -20,21 +20,21 @@ public class TitleAmountBinding extends BaseTitleAmountBinding {
 	public final LinearLayout rootLayout;
 	public long dirtyFlags = -1L;
 
-	public TitleAmountBinding(BindingComponent bindingComponent, View view) {
+	public TitleAmountBinding(DataBindingComponent bindingComponent, View view) {
 		this(bindingComponent, view, mapBindings(bindingComponent, view, 3, includes, viewIds));
 	}
 
-	public TitleAmountBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+	public TitleAmountBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 		// Slot 2 comes first because the base constructor takes the amount before the title.
 		super(bindingComponent, view, 0, (TextView) bindings[2], (TextView) bindings[1]);
 		rootLayout = (LinearLayout) bindings[0];
 		rootLayout.setTag(null);
 		setRootTag(view);
-		h();
+		invalidateAll();
 	}
 
 	@Override
-	public void c() {
+	public void executeBindings() {
 		synchronized (this) {
 			final long swapDirtyFlags = dirtyFlags;
 			dirtyFlags = 0L;
@@ -42,7 +42,7 @@ public class TitleAmountBinding extends BaseTitleAmountBinding {
 	}
 
 	@Override
-	public boolean g() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L) {
 				return true;
@@ -52,12 +52,12 @@ public class TitleAmountBinding extends BaseTitleAmountBinding {
 	}
 
 	@Override
-	public void h() {
+	public void invalidateAll() {
 		synchronized (this) {
-			// Only bit 0x1 is set, so g() reports true until c() clears it.
+			// Only bit 0x1 is set, so hasPendingBindings() reports true until executeBindings() clears it.
 			dirtyFlags = 0x1L;
 		}
-		j();
+		requestRebind();
 	}
 
 	static {

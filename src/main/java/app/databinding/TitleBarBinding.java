@@ -5,7 +5,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import app.binding.BindingComponent;
+import android.databinding.DataBindingComponent;
 import com.garnolia.bename.R;
 import com.garnolia.bename.views.CustomFontTextView;
 import com.garnolia.bename.views.StateImageView;
@@ -28,11 +28,11 @@ public class TitleBarBinding extends TitleBarBindingBase {
 
     public long dirtyFlags = -1L;
 
-    public TitleBarBinding(BindingComponent bindingComponent, View root) {
+    public TitleBarBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewIdMap));
     }
 
-    public TitleBarBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public TitleBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order differs from slot order: the back button is slot 3 and the title line is
         // slot 2.
         super(bindingComponent, root, 0, (RelativeLayout) bindings[1], (StateImageView) bindings[3], (View) bindings[2], (CustomFontTextView) bindings[4]);
@@ -41,11 +41,11 @@ public class TitleBarBinding extends TitleBarBindingBase {
         this.rootLayout.setTag(null);
         setRootTag(root);
 
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
                 // nothing is bound here; the pending flags are only cleared
                 long pendingFlags = dirtyFlags;
@@ -54,7 +54,7 @@ public class TitleBarBinding extends TitleBarBindingBase {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,13 +64,13 @@ public class TitleBarBinding extends TitleBarBindingBase {
     }
 
     @Override
-    public void h() {
-        // Containing bindings call this from their own h(), so marking the title bar also happens
+    public void invalidateAll() {
+        // Containing bindings call this from their own invalidateAll(), so marking the title bar also happens
         // whenever its container is marked.
         synchronized (this) {
             dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
 }

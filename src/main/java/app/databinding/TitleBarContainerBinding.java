@@ -5,7 +5,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.binding.BindingComponent;
+import android.databinding.DataBindingComponent;
 import com.garnolia.bename.R;
 
 public class TitleBarContainerBinding extends TitleBarContainerBindingBase {
@@ -19,21 +19,21 @@ public class TitleBarContainerBinding extends TitleBarContainerBindingBase {
 
     public long dirtyFlags = -1L;
 
-    public TitleBarContainerBinding(BindingComponent bindingComponent, View root) {
+    public TitleBarContainerBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewIdMap));
     }
 
-    public TitleBarContainerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public TitleBarContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 holds a binding, not a view, which is why it is cast to the title bar type.
         super(bindingComponent, root, 1, (TitleBarBindingBase) bindings[1], (LinearLayout) bindings[0]);
         this.containerLayout.setTag(null);
         setRootTag(root);
 
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
                 // nothing is bound here; the pending flags are only cleared
                 long pendingFlags = dirtyFlags;
@@ -45,27 +45,27 @@ public class TitleBarContainerBinding extends TitleBarContainerBindingBase {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending if either this binding or the included title bar has pending flags.
-        if (titleBar.g()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        // The title bar is marked too, so one h() here leaves both pending.
-        titleBar.h();
-        j();
+        // The title bar is marked too, so one invalidateAll() here leaves both pending.
+        titleBar.invalidateAll();
+        requestRebind();
     }
 
 }

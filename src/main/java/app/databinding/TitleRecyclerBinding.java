@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.garnolia.bename.R;
 import com.garnolia.bename.views.CustomFontTextView;
 
-import app.binding.BindingComponent;
+import android.databinding.DataBindingComponent;
 
 /**
  * Three slots: 0 the root LinearLayout, 1 the title, 2 the RecyclerView. Nothing is included.
@@ -21,21 +21,21 @@ public class TitleRecyclerBinding extends BaseTitleRecyclerBinding {
 	public final LinearLayout rootLayout;
 	public long dirtyFlags = -1L;
 
-	public TitleRecyclerBinding(BindingComponent bindingComponent, View view) {
+	public TitleRecyclerBinding(DataBindingComponent bindingComponent, View view) {
 		this(bindingComponent, view, mapBindings(bindingComponent, view, 3, includes, viewIds));
 	}
 
-	public TitleRecyclerBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+	public TitleRecyclerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 		// Slot 2 comes first because the base constructor takes the list before the title.
 		super(bindingComponent, view, 0, (RecyclerView) bindings[2], (CustomFontTextView) bindings[1]);
 		rootLayout = (LinearLayout) bindings[0];
 		rootLayout.setTag(null);
 		setRootTag(view);
-		h();
+		invalidateAll();
 	}
 
 	@Override
-	public void c() {
+	public void executeBindings() {
 		synchronized (this) {
 			final long swapDirtyFlags = dirtyFlags;
 			dirtyFlags = 0L;
@@ -43,7 +43,7 @@ public class TitleRecyclerBinding extends BaseTitleRecyclerBinding {
 	}
 
 	@Override
-	public boolean g() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L) {
 				return true;
@@ -53,11 +53,11 @@ public class TitleRecyclerBinding extends BaseTitleRecyclerBinding {
 	}
 
 	@Override
-	public void h() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x1L;
 		}
-		j();
+		requestRebind();
 	}
 
 	static {

@@ -7,7 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import app.binding.BindingComponent;
+import android.databinding.DataBindingComponent;
 import com.garnolia.bename.R;
 
 public class ViewPagerBinding extends ViewPagerBindingBase {
@@ -30,11 +30,11 @@ public class ViewPagerBinding extends ViewPagerBindingBase {
 
     public long dirtyFlags = -1L;
 
-    public ViewPagerBinding(BindingComponent bindingComponent, View root) {
+    public ViewPagerBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewIdMap));
     }
 
-    public ViewPagerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ViewPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The pager comes first among the arguments but is slot 4, and the title bar is slot 2.
         super(bindingComponent, root, 1, (ViewPager) bindings[4], (TitleBarBindingBase) bindings[2],
             (View) bindings[1], (RecyclerView) bindings[3]);
@@ -43,11 +43,11 @@ public class ViewPagerBinding extends ViewPagerBindingBase {
         this.rootLayout.setTag(null);
         setRootTag(root);
 
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
                 // nothing is bound here; the pending flags are only cleared
                 long pendingFlags = dirtyFlags;
@@ -59,27 +59,27 @@ public class ViewPagerBinding extends ViewPagerBindingBase {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending if either this binding or the included title bar has pending flags.
-        if (titleBar.g()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        // The title bar is marked too, so one h() here leaves both pending.
-        titleBar.h();
-        j();
+        // The title bar is marked too, so one invalidateAll() here leaves both pending.
+        titleBar.invalidateAll();
+        requestRebind();
     }
 
 }

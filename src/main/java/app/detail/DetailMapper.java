@@ -6,8 +6,9 @@ import bazi.chart.FiveElementAnalyzer;
 
 import java.util.List;
 import java.util.Map;
+import io.reactivex.functions.Function;
 
-public class DetailMapper implements e.a.d.e_2<BaziChart, FiveElementAnalyzer> {
+public class DetailMapper implements Function<BaziChart, FiveElementAnalyzer> {
     public final NameDetailFragment owner;
 
     public DetailMapper(NameDetailFragment fragment) {

@@ -16,12 +16,12 @@ public class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        // Only the view for which parent.f returns 0 gets an extra 4 dp left inset.
-        if (parent.f(view) == 0) {
-            outRect.left = DisplayUtils.dpToPx(owner.owner.l(), 4);
+        // Only the view for which parent.getChildAdapterPosition returns 0 gets an extra 4 dp left inset.
+        if (parent.getChildAdapterPosition(view) == 0) {
+            outRect.left = DisplayUtils.dpToPx(owner.owner.getContext(), 4);
         }
         // Every item gets 6 dp on the right and 4 dp below.
-        outRect.right = DisplayUtils.dpToPx(owner.owner.l(), 6);
-        outRect.bottom = DisplayUtils.dpToPx(owner.owner.l(), 4);
+        outRect.right = DisplayUtils.dpToPx(owner.owner.getContext(), 6);
+        outRect.bottom = DisplayUtils.dpToPx(owner.owner.getContext(), 4);
     }
 }

@@ -4,7 +4,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.text.Html;
 
 import bazi.chart.FiveElementAnalyzer;
-import app.naming.detail.observer.BaseObserver;
+import app.rx.BaseObserver;
 import bazi.text.CalendarTables;
 import app.util.InputHelper;
 import app.util.ResUtil;
@@ -28,11 +28,11 @@ public class NameDetailBinder extends BaseObserver<FiveElementAnalyzer> {
     @Override
     public void onNext(FiveElementAnalyzer analyzer) {
         // The element count grid has 5 columns.
-        owner.binding.rcyWxNum.setLayoutManager(new GridLayoutManager(owner.l(), 5));
-        owner.binding.rcyWxNum.a(new ItemSpacingDecoration(this));
+        owner.binding.rcyWxNum.setLayoutManager(new GridLayoutManager(owner.getContext(), 5));
+        owner.binding.rcyWxNum.addItemDecoration(new ItemSpacingDecoration(this));
         owner.binding.rcyWxNum.setAdapter(owner.adapter);
-        owner.binding.tvDayMaster.setText(analyzer.getDayMasterStem());
-        ViewStyler.setElementBackground(owner.binding.tvDayMaster, analyzer.getDayMasterStem());
+        owner.binding.tvDayWx.setText(analyzer.getDayMasterStem());
+        ViewStyler.setElementBackground(owner.binding.tvDayWx, analyzer.getDayMasterStem());
         String[] pillars = analyzer.getPillars();
         owner.binding.tvBzwx.setText(InputHelper.join(pillars, " "));
         String favorableStem = analyzer.getDayMasterStem() + analyzer.getDayMasterBranch();

@@ -19,11 +19,16 @@ import com.garnolia.bename.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.databinding.DataBindingUtil;
+import android.support.v4.app.Fragment;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows the chart for one BaziChart, which is passed in the arguments under "person".
  */
-public class NameDetailFragment extends a.c.f.a.j_2 {
+public class NameDetailFragment extends Fragment {
     public BaziChart person;
     public BaseAlmanacBinding binding;
     public WuXingAdapter adapter;
@@ -34,16 +39,16 @@ public class NameDetailFragment extends a.c.f.a.j_2 {
         // c() reads the chart back with this same key, so both must stay equal.
         bundle.putSerializable("person", bazi);
         NameDetailFragment fragment = new NameDetailFragment();
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding must exist before bindDetail, which writes into it.
-        binding = a.b.e_2.a(inflater, R.layout.fragment_bz_detail, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_bz_detail, container, false);
         bindDetail();
-        return binding.f();
+        return binding.getRoot();
     }
 
     /**
@@ -215,12 +220,12 @@ public class NameDetailFragment extends a.c.f.a.j_2 {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // When there are no arguments, person stays null and bindDetail returns without binding
         // anything.
-        if (j() != null) {
-            person = (BaziChart) j().getSerializable("person");
+        if (getArguments() != null) {
+            person = (BaziChart) getArguments().getSerializable("person");
         }
     }
 
@@ -239,8 +244,8 @@ public class NameDetailFragment extends a.c.f.a.j_2 {
         binding.tvSwsj.setText(person.getDaYunDirection());
         binding.tvDyss.setText(person.getXiaoYunStart());
         binding.tvDyssha.setText(person.getMonthNaYin());
-        e.a.i_2.a(person)
-                .b(e.a.h.b_2.a()).b(new DetailMapper(this)).a(e.a.a.b.b_2.a()).a(new NameDetailBinder(this));
+        Observable.just(person)
+                .subscribeOn(Schedulers.io()).map(new DetailMapper(this)).observeOn(AndroidSchedulers.mainThread()).subscribe(new NameDetailBinder(this));
     }
 
     private static class ViewHolder {

@@ -12,12 +12,13 @@ import com.garnolia.bename.net.response.Response;
 import com.garnolia.bename.sqlite.entity.XhzdEntity;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles one page of name results. When append is false the list is replaced; otherwise the page
  * is added to it.
  */
-public class NameResultConsumer implements e.a.d.d_2<Response<QiMingResult>> {
+public class NameResultConsumer implements Consumer<Response<QiMingResult>> {
     public final NameResultActivity activity;
     public final boolean append;
 
@@ -43,7 +44,7 @@ public class NameResultConsumer implements e.a.d.d_2<Response<QiMingResult>> {
             for (QiMingItem item : data.getNames()) {
                 builder.append(item.getName(""));
             }
-            List<XhzdEntity> wordList = DataHub.getInstance().getCharacterQuery().queryByCharacters(builder.toString());
+            List<XhzdEntity> wordList = DataHub.getInstance().getCharacterQuery().getXhzd(builder.toString());
             XhzdEntity lastName = NameResultActivity.findEntity(activity, wordList, NameResultActivity.getRequest(activity).getXing());
             for (QiMingItem item : data.getNames()) {
                 String name = item.getName("");
@@ -74,8 +75,8 @@ public class NameResultConsumer implements e.a.d.d_2<Response<QiMingResult>> {
             }
             // Scores are set before the items are added and the adapter is notified.
             NameResultActivity.getResults(activity).addAll(data.getNames());
-            NameResultActivity.getAdapter(activity).setXing(NameResultActivity.getRequest(activity).getXing());
-            NameResultActivity.getAdapter(activity).c();
+            NameResultActivity.getAdapter(activity).setPrefix(NameResultActivity.getRequest(activity).getXing());
+            NameResultActivity.getAdapter(activity).notifyDataSetChanged();
         }
         // Runs for null responses too, so the list never stays stuck in loading.
         NameResultActivity.getListView(activity).setPullLoadMoreCompleted();

@@ -4,8 +4,9 @@ import android.view.View;
 
 import app.databinding.LoadMoreBindingBase;
 import com.garnolia.bename.NameResultActivity;
+import io.reactivex.functions.Consumer;
 
-public class NameResultErrorConsumer implements e.a.d.d_2<Throwable> {
+public class NameResultErrorConsumer implements Consumer<Throwable> {
     public final NameResultActivity activity;
     public final boolean append;
 
@@ -20,10 +21,10 @@ public class NameResultErrorConsumer implements e.a.d.d_2<Throwable> {
     @Override
     public void accept(Throwable throwable) throws Exception {
         ((LoadMoreBindingBase) activity.binding).loadingBar.setVisibility(View.GONE);
-        // Only load-more failures call decrementPage; a failed first load leaves the page count
+        // Only load-more failures call decrementPageIndex; a failed first load leaves the page count
         // alone.
         if (append) {
-            NameResultActivity.decrementPage(activity);
+            NameResultActivity.decrementPageIndex(activity);
         }
         NameResultActivity.getListView(activity).setPullLoadMoreCompleted();
     }

@@ -18,18 +18,18 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     /**
-     * Marks the tab at position as selected in the title adapter, calls c() on it, then passes
-     * position to topPanel.j.
+     * Marks the tab at position as selected in the title adapter, calls notifyDataSetChanged() on it, then
+     * scrolls topPanel to position.
      */
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         NameDetailActivity.TitleAdapter.setSelectedIndex(NameDetailActivity.getTitleAdapter(activity), position);
-        NameDetailActivity.getTitleAdapter(activity).c();
-        ((ViewPagerBindingBase) activity.binding).topPanel.j(position);
+        NameDetailActivity.getTitleAdapter(activity).notifyDataSetChanged();
+        ((ViewPagerBindingBase) activity.binding).topPanel.smoothScrollToPosition(position);
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

@@ -20,7 +20,7 @@ public class PoemItemDecoration extends RecyclerView.ItemDecoration {
         // Only the last item gets 16 dp of bottom space, so the list end does not sit flush with
         // the bottom edge.
         int space = DisplayUtils.dpToPx(App.getAppContext(), 16);
-        int position = parent.f(view);
+        int position = parent.getChildAdapterPosition(view);
         // The adapter must be set before layout, or getAdapter() returns null here.
         int count = parent.getAdapter().getItemCount();
         if (position == count - 1) {

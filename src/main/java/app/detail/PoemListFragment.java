@@ -5,33 +5,35 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.naming.detail.adapter.PoemAdapter;
+import app.adapter.PoemAdapter;
 import app.databinding.BaseTitleRecyclerBinding;
 import com.garnolia.bename.PoemDetailActivity;
 import com.garnolia.bename.R;
 import com.garnolia.bename.sqlite.entity.PoemEntity;
 
 import java.util.Locale;
+import android.databinding.DataBindingUtil;
+import android.support.v4.app.Fragment;
 
-public class PoemListFragment extends a.c.f.a.j_2 implements PoemAdapter.PoemItemClickListener {
+public class PoemListFragment extends Fragment implements PoemAdapter.PoemItemClickListener {
 
     public String poemIds;
     public String name;
     public BaseTitleRecyclerBinding binding;
     public PoemAdapter adapter;
 
-    public static a.c.f.a.j_2 newInstance(String poemIds, String name) {
-        a.c.f.a.j_2 fragment = new PoemListFragment();
+    public static Fragment newInstance(String poemIds, String name) {
+        Fragment fragment = new PoemListFragment();
         Bundle args = new Bundle();
         args.putString("poemIds", poemIds);
         args.putString("name", name);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = a.b.e_2.a(inflater, R.layout.fragment_poem, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_poem, container, false);
         // The ids are separated by "|", escaped because split takes a regex. An empty string still
         // yields one element, so the count reads 1.
         String[] poemList = poemIds.split("\\|");
@@ -41,20 +43,20 @@ public class PoemListFragment extends a.c.f.a.j_2 implements PoemAdapter.PoemIte
         PoemLoadTask task = new PoemLoadTask(this);
         // Each id is passed as a separate varargs entry to the query.
         task.execute(poemList);
-        return binding.f();
+        return binding.getRoot();
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        // Both values are read here, before a() splits poemIds; a missing argument would fail
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Both values are read here, before onCreateView() splits poemIds; a missing argument would fail
         // there.
-        poemIds = j().getString("poemIds");
-        name = j().getString("name");
+        poemIds = getArguments().getString("poemIds");
+        name = getArguments().getString("name");
     }
 
     @Override
     public void onItemClick(View view, int position, PoemEntity entity) {
-        PoemDetailActivity.start(l(), entity, name);
+        PoemDetailActivity.start(getContext(), entity, name);
     }
 }

@@ -3,7 +3,7 @@ package app.detail;
 import android.os.AsyncTask;
 import android.support.v7.widget.LinearLayoutManager;
 
-import app.naming.detail.adapter.PoemAdapter;
+import app.adapter.PoemAdapter;
 import app.data.api.DataHub;
 import com.garnolia.bename.sqlite.entity.PoemEntity;
 
@@ -18,14 +18,14 @@ public class PoemLoadTask extends AsyncTask<String, Void, List<PoemEntity>> {
 
     @Override
     public List<PoemEntity> doInBackground(String... strings) {
-        return DataHub.getInstance().getNameQuery().findByIds(strings);
+        return DataHub.getInstance().getNameQuery().getPoems(strings);
     }
 
     @Override
     public void onPostExecute(List<PoemEntity> poemEntities) {
         owner.adapter = new PoemAdapter(poemEntities, owner);
-        owner.binding.recyclerView.setLayoutManager(new LinearLayoutManager(owner.l()));
-        owner.binding.recyclerView.a(new PoemItemDecoration(this));
+        owner.binding.recyclerView.setLayoutManager(new LinearLayoutManager(owner.getContext()));
+        owner.binding.recyclerView.addItemDecoration(new PoemItemDecoration(this));
         owner.binding.recyclerView.setAdapter(owner.adapter);
     }
 }

@@ -12,11 +12,15 @@ import com.garnolia.bename.R;
 import bazi.chart.BaziChart;
 
 import java.io.Serializable;
+import android.support.v4.app.Fragment;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows sxxj text for one chart, passed in as a serializable argument under "extra_person_info".
  */
-public class SxxjFragment extends a.c.f.a.j_2 {
+public class SxxjFragment extends Fragment {
 
     private TextView sxText;
     private TextView nongliText;
@@ -37,12 +41,12 @@ public class SxxjFragment extends a.c.f.a.j_2 {
         Bundle data = new Bundle();
         // The key must match the one read back in c.
         data.putSerializable("extra_person_info", personInfo);
-        fragment.m(data);
+        fragment.setArguments(data);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_sxxj, container, false);
         // bindViews dereferences personInfo without a check, so the argument must already have
         // been read by this point.
@@ -63,12 +67,12 @@ public class SxxjFragment extends a.c.f.a.j_2 {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        // When j() yields null, personInfo stays null, loadData loads nothing, and bindViews
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // When getArguments() yields null, personInfo stays null, loadData loads nothing, and bindViews
         // fails.
-        if (j() == null) return;
-        Serializable data = j().getSerializable("extra_person_info");
+        if (getArguments() == null) return;
+        Serializable data = getArguments().getSerializable("extra_person_info");
         if (data != null) {
             personInfo = (BaziChart) data;
         }
@@ -80,11 +84,11 @@ public class SxxjFragment extends a.c.f.a.j_2 {
      */
     private void loadData() {
         if (personInfo != null) {
-            e.a.i_2.a(personInfo)
-                    .b(e.a.h.b_2.a())
-                    .b(new SxxjLoadFunction(this))
-                    .a(e.a.a.b.b_2.a())
-                    .a(new SxxjObserver(this));
+            Observable.just(personInfo)
+                    .subscribeOn(Schedulers.io())
+                    .map(new SxxjLoadFunction(this))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SxxjObserver(this));
         }
     }
 

@@ -3,8 +3,9 @@ package app.detail;
 import bazi.chart.BaziChart;
 import app.data.api.DataHub;
 import com.garnolia.bename.sqlite.entity.SxxjEntity;
+import io.reactivex.functions.Function;
 
-public class SxxjLoadFunction implements e.a.d.e_2<BaziChart, SxxjEntity> {
+public class SxxjLoadFunction implements Function<BaziChart, SxxjEntity> {
 
     private final SxxjFragment fragment;
 
@@ -16,6 +17,6 @@ public class SxxjLoadFunction implements e.a.d.e_2<BaziChart, SxxjEntity> {
     public SxxjEntity apply(BaziChart personInfo) {
         // Looks the entity up by the chart's year-stem god, the same value the observer formats
         // into every summary line.
-        return DataHub.getInstance().getNameQuery().findSxxj(personInfo.getYearStemGod());
+        return DataHub.getInstance().getNameQuery().getSxxj(personInfo.getYearStemGod());
     }
 }

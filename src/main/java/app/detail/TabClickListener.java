@@ -16,8 +16,8 @@ public class TabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Moves the pager to the page given by tab.g(), read when clicked rather than when the
+        // Moves the pager to the page given by tab.getAdapterPosition(), read when clicked rather than when the
         // listener is built.
-        NameDetailActivity.TitleAdapter.getViewPager(adapter).setCurrentItem(tab.g());
+        NameDetailActivity.TitleAdapter.getViewPager(adapter).setCurrentItem(tab.getAdapterPosition());
     }
 }

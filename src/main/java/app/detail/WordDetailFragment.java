@@ -21,12 +21,16 @@ import bazi.chart.BaziChart;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import android.support.v4.app.Fragment;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows a top row with the name grid and score, an optional second header row, then one row per
  * character entry.
  */
-public class WordDetailFragment extends a.c.f.a.j_2 {
+public class WordDetailFragment extends Fragment {
 
     private RecyclerView recyclerView;
 
@@ -54,15 +58,15 @@ public class WordDetailFragment extends a.c.f.a.j_2 {
         data.putInt("extra_person_score", score);
         data.putInt("extra_person_name_type", nameType);
         WordDetailFragment fragment = new WordDetailFragment();
-        fragment.m(data);
+        fragment.setArguments(data);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_word_detail, container, false);
         recyclerView = view.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(l()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The adapter is created in c. If no chart argument was given, it stays null.
         recyclerView.setAdapter(adapter);
         recyclerView.setNestedScrollingEnabled(false);
@@ -70,28 +74,28 @@ public class WordDetailFragment extends a.c.f.a.j_2 {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        if (j() == null) return;
-        Serializable data = j().getSerializable("extra_person_info");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() == null) return;
+        Serializable data = getArguments().getSerializable("extra_person_info");
         if (data == null) return;
         personInfo = (BaziChart) data;
-        int score = j().getInt("extra_person_score", 0);
+        int score = getArguments().getInt("extra_person_score", 0);
         // Defaults are score 0 and nameType 1, which gives a single header row.
-        int nameType = j().getInt("extra_person_name_type", 1);
+        int nameType = getArguments().getInt("extra_person_name_type", 1);
         // This one list is shared. The adapter inserts header nulls into it, and XhzdObserver
         // appends entries to it.
         words = new ArrayList<>();
         adapter = new WordAdapter(personInfo, words, nameType, score);
-        e.a.i_2.a(personInfo)
-                .b(e.a.h.b_2.b())
-                .a(new XhzdLoadFunction(this))
-                .a(e.a.a.b.b_2.a())
-                .a(new XhzdObserver(this));
+        Observable.just(personInfo)
+                .subscribeOn(Schedulers.computation())
+                .flatMap(new XhzdLoadFunction(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new XhzdObserver(this));
     }
 
 
-    private static class WordItemViewHolder extends RecyclerView.x {
+    private static class WordItemViewHolder extends RecyclerView.ViewHolder {
         TextView titleText;
         TextView introText;
 
@@ -102,7 +106,7 @@ public class WordDetailFragment extends a.c.f.a.j_2 {
         }
     }
 
-    private static class WordTopViewHolder extends RecyclerView.x {
+    private static class WordTopViewHolder extends RecyclerView.ViewHolder {
         GridView grid;
         TextView scoreText;
         BigWordAdapter gridAdapter;
@@ -134,7 +138,7 @@ public class WordDetailFragment extends a.c.f.a.j_2 {
         }
     }
 
-    private static class YuyViewHolder extends RecyclerView.x {
+    private static class YuyViewHolder extends RecyclerView.ViewHolder {
         TextView yuyText;
 
         public YuyViewHolder(View itemView) {
@@ -147,7 +151,7 @@ public class WordDetailFragment extends a.c.f.a.j_2 {
         }
     }
 
-    static class WordAdapter extends RecyclerView.a_2<RecyclerView.x> {
+    static class WordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         private List<BigWordAdapter> gridAdapters;
         private List<XhzdEntity> words;
@@ -174,12 +178,12 @@ public class WordDetailFragment extends a.c.f.a.j_2 {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return words.size();
         }
 
         @Override
-        public int b(int position) {
+        public int getItemViewType(int position) {
             XhzdEntity entity = words.get(position);
             // Type 0 is a null at position 0 and type 2 is a null at position 1. Everything else
             // is type 1, so a null anywhere else would be bound as an entry.
@@ -187,7 +191,7 @@ public class WordDetailFragment extends a.c.f.a.j_2 {
         }
 
         @Override
-        public RecyclerView.x b(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return viewType == 1
                     ? new WordItemViewHolder(LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_word, parent, false))
@@ -199,13 +203,13 @@ public class WordDetailFragment extends a.c.f.a.j_2 {
         }
 
         @Override
-        public void b(RecyclerView.x holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             XhzdEntity entity = words.get(position);
-            if (holder.i() == 1) {
+            if (holder.getItemViewType() == 1) {
                 WordItemViewHolder viewHolder = (WordItemViewHolder) holder;
                 viewHolder.titleText.setText(String.valueOf("\"" + entity.getZi() + "\" " + "字解析"));
                 viewHolder.introText.setText(Html.fromHtml(entity.getXiangjie()).toString().trim());
-            } else if (holder.i() == 0) {
+            } else if (holder.getItemViewType() == 0) {
                 WordTopViewHolder viewHolder = (WordTopViewHolder) holder;
                 // The grid adapter receives the whole list, header nulls included.
                 viewHolder.setGridAdapter(new BigWordAdapter(words));
@@ -237,9 +241,9 @@ public class WordDetailFragment extends a.c.f.a.j_2 {
         }
 
         @Override
-        public void d(RecyclerView.x holder) {
-            super.d(holder);
-            if (holder.i() == 0) {
+        public void onViewRecycled(RecyclerView.ViewHolder holder) {
+            super.onViewRecycled(holder);
+            if (holder.getItemViewType() == 0) {
                 gridAdapters.remove(((WordTopViewHolder) holder).getGridAdapter());
             }
         }

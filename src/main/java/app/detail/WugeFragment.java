@@ -19,11 +19,15 @@ import app.adapter.GridSpacingDecoration;
 import bazi.chart.BaziChart;
 import app.bean.wuge.WugeCalculator;
 import app.util.ViewStyler;
+import android.support.v4.app.Fragment;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /*
 * 五格分析
 * */
-public class WugeFragment extends a.c.f.a.j_2 {
+public class WugeFragment extends Fragment {
 
     private TextView sancaiText;
     private RecyclerView recyclerView;
@@ -37,33 +41,33 @@ public class WugeFragment extends a.c.f.a.j_2 {
         WugeFragment fragment = new WugeFragment();
         Bundle data = new Bundle();
         data.putSerializable("extra_person_info", personInfo);
-        fragment.m(data);
+        fragment.setArguments(data);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_wuge, container, false);
         // personInfo is read in c. Without a chart, bindViews never runs and the views stay empty.
         if (personInfo != null) {
             // WugeLoadFunction must set the calculator before WugeViewObserver calls bindViews,
             // which dereferences it.
-            e.a.i_2.a(personInfo)
-                    .b(e.a.h.b_2.a())
-                    .a(e.a.a.b.b_2.a())
-                    .b(new WugeLoadFunction(this))
-                    .a(new WugeViewObserver(this, view));
+            Observable.just(personInfo)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .map(new WugeLoadFunction(this))
+                    .subscribe(new WugeViewObserver(this, view));
         }
         return view;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        if (j() != null) {
+        if (getArguments() != null) {
             // Cast without a null check, so a missing key leaves personInfo null.
-            personInfo = (BaziChart) j().getSerializable("extra_person_info");
+            personInfo = (BaziChart) getArguments().getSerializable("extra_person_info");
         }
     }
 
@@ -74,10 +78,10 @@ public class WugeFragment extends a.c.f.a.j_2 {
     public final void bindViews(View view) {
         sancaiText = view.findViewById(R.id.tv_sancai);
         recyclerView = view.findViewById(R.id.rcv_wuge);
-        recyclerView.a(new GridSpacingDecoration(
+        recyclerView.addItemDecoration(new GridSpacingDecoration(
                 1, 20, false));
-        recyclerView.setLayoutManager(new LinearLayoutManager(l()));
-        WugeAdapter adapter = new WugeAdapter(calculator, l());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        WugeAdapter adapter = new WugeAdapter(calculator, getContext());
         recyclerView.setAdapter(adapter);
         recyclerView.setNestedScrollingEnabled(false);
 
@@ -90,7 +94,7 @@ public class WugeFragment extends a.c.f.a.j_2 {
         this.calculator = calculator;
     }
 
-    private static class WugeViewHolder extends RecyclerView.x {
+    private static class WugeViewHolder extends RecyclerView.ViewHolder {
         TextView labelText;
         TextView whatText;
         TextView numText;
@@ -124,7 +128,7 @@ public class WugeFragment extends a.c.f.a.j_2 {
         String jixiong;
     }
 
-    private static class WugeAdapter extends RecyclerView.a_2<WugeViewHolder> {
+    private static class WugeAdapter extends RecyclerView.Adapter<WugeViewHolder> {
 
         private List<WugeItem> items;
         private WugeCalculator calculator;
@@ -213,19 +217,19 @@ public class WugeFragment extends a.c.f.a.j_2 {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return items.size();
         }
 
         @Override
-        public WugeViewHolder b(ViewGroup parent, int viewType) {
+        public WugeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_wuge_explain, parent, false);
             return new WugeViewHolder(view);
         }
 
         @Override
-        public void b(WugeViewHolder holder, int position) {
+        public void onBindViewHolder(WugeViewHolder holder, int position) {
             WugeItem item = items.get(position);
             holder.labelText.setText(item.title);
             holder.whatText.setText(item.explain);

@@ -2,8 +2,9 @@ package app.detail;
 
 import bazi.chart.BaziChart;
 import app.bean.wuge.WugeCalculator;
+import io.reactivex.functions.Function;
 
-public class WugeLoadFunction implements e.a.d.e_2<BaziChart, Integer> {
+public class WugeLoadFunction implements Function<BaziChart, Integer> {
 
     private final WugeFragment fragment;
 

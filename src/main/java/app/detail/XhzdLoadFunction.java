@@ -5,8 +5,10 @@ import app.data.api.DataHub;
 import com.garnolia.bename.sqlite.entity.XhzdEntity;
 
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-public class XhzdLoadFunction implements e.a.d.e_2<BaziChart, e.a.i_2<List<XhzdEntity>>> {
+public class XhzdLoadFunction implements Function<BaziChart, Observable<List<XhzdEntity>>> {
 
     private final WordDetailFragment wordFragment;
 
@@ -15,9 +17,9 @@ public class XhzdLoadFunction implements e.a.d.e_2<BaziChart, e.a.i_2<List<XhzdE
     }
 
     @Override
-    public e.a.i_2<List<XhzdEntity>> apply(BaziChart personInfo) throws Exception {
+    public Observable<List<XhzdEntity>> apply(BaziChart personInfo) throws Exception {
         // Entries are looked up by the chart's month-stem element. The list is wrapped with
-        // e.a.i_2.a rather than returned directly.
-        return e.a.i_2.a(DataHub.getInstance().getCharacterQuery().findXhzd(personInfo.getMonthStemElement()));
+        // Observable.just rather than returned directly.
+        return Observable.just(DataHub.getInstance().getCharacterQuery().getXhzd(personInfo.getMonthStemElement()));
     }
 }

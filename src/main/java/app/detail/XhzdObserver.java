@@ -22,7 +22,7 @@ public class XhzdObserver extends BaseObserver<List<XhzdEntity>> {
     public void onNext(List<XhzdEntity> xhzdEntities) {
         if (xhzdEntities != null) {
             wordFragment.getWords().addAll(xhzdEntities);
-            wordFragment.getAdapter().c();
+            wordFragment.getAdapter().notifyDataSetChanged();
             wordFragment.getAdapter().refreshGrids();
         }
     }

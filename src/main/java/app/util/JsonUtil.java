@@ -1,19 +1,20 @@
 package app.util;
+import com.google.gson.Gson;
 
 public class JsonUtil {
 
     /**
      * One shared instance handles every fromJson and toJson call.
      */
-    public static c.c.a.q gson = new c.c.a.q();
+    public static Gson gson = new Gson();
 
 
     public static <T> T fromJson(String json, Class<T> clazz) {
-        return gson.a(json,clazz);
+        return gson.fromJson(json,clazz);
     }
 
     public static String toJson(Object obj) {
-        return gson.a(obj);
+        return gson.toJson(obj);
     }
 
 }

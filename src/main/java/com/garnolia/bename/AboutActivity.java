@@ -5,7 +5,8 @@ import android.view.View;
 
 import app.databinding.TitleBarContainerBindingBase;
 
-import g.a.a.d_2;
+import mehdi.sakout.aboutpage.AboutPage;
+import mehdi.sakout.aboutpage.Element;
 
 public class AboutActivity extends BaseActivity<TitleBarContainerBindingBase> {
 
@@ -18,26 +19,26 @@ public class AboutActivity extends BaseActivity<TitleBarContainerBindingBase> {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        g.a.a.b_2 builder = new g.a.a.b_2(this);
-        builder.a(false);
-        builder.a(R.mipmap.ic_baby);
+        AboutPage builder = new AboutPage(this);
+        builder.isRTL(false);
+        builder.setImage(R.mipmap.ic_baby);
 
         // The cast selects the CharSequence overload rather than the String one used a few lines
         // below.
-        builder.a((CharSequence) getString(R.string.app_desc));
-        d_2 version = new d_2();
+        builder.setDescription((CharSequence) getString(R.string.app_desc));
+        Element version = new Element();
 
         // If the package lookup fails, this reads "Version unknown".
-        version.a("Version " + App.getVersionName());
+        version.setTitle("Version " + App.getVersionName());
 
-        builder.a(version);
+        builder.addItem(version);
 
-        builder.a("contact@mail.example");
+        builder.addEmail("contact@mail.example");
 
-        builder.b(getPackageName());
+        builder.addPlayStore(getPackageName());
 
 
-        View view = builder.a();
+        View view = builder.create();
         binding.containerLayout.addView(view);
         binding.titleBar.titleText.setText(R.string.main_more);
     }

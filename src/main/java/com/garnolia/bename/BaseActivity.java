@@ -1,6 +1,6 @@
 package com.garnolia.bename;
 
-import a.b.e_2;
+import android.databinding.DataBindingUtil;
 
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
@@ -21,8 +21,8 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = e_2.a(this, getLayoutId());
-        View backBtn = binding.f().findViewById(R.id.iv_back_btn);
+        binding = DataBindingUtil.setContentView(this, getLayoutId());
+        View backBtn = binding.getRoot().findViewById(R.id.iv_back_btn);
         // Layouts without an iv_back_btn view get no back handler; that is not an error.
         if (backBtn != null) {
             backBtn.setOnClickListener(new BackPressListener(this));

@@ -1,7 +1,7 @@
 package com.garnolia.bename;
 
-import a.b.c_2;
-import a.b.d_2;
+import android.databinding.DataBinderMapper;
+import android.databinding.DataBindingComponent;
 
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
@@ -27,7 +27,7 @@ import app.databinding.ViewPagerBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends c_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Maps layout resource ids to the case numbers 1–16 used in the switch below. A new layout needs
    * both an entry here and a matching case. The capacity of 16 matches the current entry count,
@@ -59,7 +59,7 @@ public class DataBinderMapperImpl extends c_2 {
    * null rather than throwing.
    */
   @Override
-  public ViewDataBinding a(d_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int id = layoutIdMap.get(layoutId);
     if(id > 0) {
       final Object tag = view.getTag();
@@ -180,7 +180,7 @@ public class DataBinderMapperImpl extends c_2 {
    * must be tagged, but this method returns null in every case.
    */
   @Override
-  public ViewDataBinding a(d_2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -198,8 +198,8 @@ public class DataBinderMapperImpl extends c_2 {
    * Supplies exactly one dependent mapper, the one from the data binding base adapters.
    */
   @Override
-  public List<c_2> a() {
-    ArrayList<c_2> result = new ArrayList<c_2>(1);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }

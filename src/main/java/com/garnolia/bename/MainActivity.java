@@ -23,7 +23,7 @@ public class MainActivity extends BaseActivity<MainDrawerBindingBase> implements
     public boolean onNavigationItemSelected(MenuItem item) {
         item.getItemId();
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.a(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
         return true;
     }
 
@@ -39,8 +39,8 @@ public class MainActivity extends BaseActivity<MainDrawerBindingBase> implements
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer.f(Gravity.START)) {
-            drawer.a(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
             super.onBackPressed();
         }
@@ -139,7 +139,7 @@ public class MainActivity extends BaseActivity<MainDrawerBindingBase> implements
         binding.cardRow21.setOnClickListener(this);
         binding.cardRow22.setOnClickListener(this);
         binding.cardRow23.setOnClickListener(this);
-        binding.startButton.setOnClickListener(this);
+        binding.btnStart.setOnClickListener(this);
 
         binding.titleBar.backButton.setVisibility(View.GONE);
         binding.titleBar.titleText.setText(R.string.app_name);

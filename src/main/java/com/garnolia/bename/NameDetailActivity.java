@@ -1,7 +1,7 @@
 package com.garnolia.bename;
 
-import a.c.f.a.j_2;
-import a.c.f.a.o;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,6 +28,7 @@ import app.util.ResUtil;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * Tabbed detail screen for one name: four fixed pages, plus a poem page only when a poem id was
@@ -38,7 +39,7 @@ public class NameDetailActivity extends BaseActivity<ViewPagerBindingBase> {
     public FragmentAdapter pagerAdapter;
     public TitleAdapter titleAdapter;
 
-    public List<j_2> fragments;
+    public List<Fragment> fragments;
     public List<String> titles;
 
     public BaziChart personInfo;
@@ -72,7 +73,7 @@ public class NameDetailActivity extends BaseActivity<ViewPagerBindingBase> {
             finish();
             return;
         }
-        binding.titleBar.tvTitle.setText(R.string.name_detail_title);
+        binding.titleBar.titleText.setText(R.string.name_detail_title);
         personInfo = (BaziChart) data;
 
         // If the caller leaves them out, name type falls back to 1 and score to 0.
@@ -93,11 +94,11 @@ public class NameDetailActivity extends BaseActivity<ViewPagerBindingBase> {
             fragments.add(PoemListFragment.newInstance(poemId, personInfo.getMonthStemElement().substring(1)));
         }
 
-        pagerAdapter = new FragmentAdapter(d(), fragments);
-        binding.viewPager.setAdapter(pagerAdapter);
+        pagerAdapter = new FragmentAdapter(getSupportFragmentManager(), fragments);
+        binding.detailViewPager.setAdapter(pagerAdapter);
         // Offscreen limit is page count minus 2: 4 pages give 2, 5 pages give 3.
-        binding.viewPager.setOffscreenPageLimit(fragments.size() - 2);
-        binding.viewPager.setCurrentItem(0);
+        binding.detailViewPager.setOffscreenPageLimit(fragments.size() - 2);
+        binding.detailViewPager.setCurrentItem(0);
 
         titles = new ArrayList<>();
         titles.add(ResUtil.getString(R.string.title_name_explain));
@@ -108,34 +109,34 @@ public class NameDetailActivity extends BaseActivity<ViewPagerBindingBase> {
             titles.add(ResUtil.getString(R.string.title_poem));
         }
         // The tab adapter gets the pager so a tab click can move it.
-        titleAdapter = new TitleAdapter(titles, binding.viewPager);
+        titleAdapter = new TitleAdapter(titles, binding.detailViewPager);
         LinearLayoutManager llm = new LinearLayoutManager(this);
-        llm.k(LinearLayoutManager.HORIZONTAL);
+        llm.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.topPanel.setLayoutManager(llm);
         binding.topPanel.setAdapter(titleAdapter);
 
-        binding.viewPager.a(new PageChangeListener(this));
+        binding.detailViewPager.addOnPageChangeListener(new PageChangeListener(this));
     }
 
     /**
-     * Backed by the activity's own page list: a() returns its size and c(position) the page at
-     * that index.
+     * Backed by the activity's own page list: getCount() returns its size and getItem(position) the
+     * page at that index.
      */
-    private static class FragmentAdapter extends a.c.f.a.z {
-        public List<j_2> fragments;
+    private static class FragmentAdapter extends FragmentPagerAdapter {
+        public List<Fragment> fragments;
 
-        public FragmentAdapter(o manager, List<j_2> fragments) {
+        public FragmentAdapter(FragmentManager manager, List<Fragment> fragments) {
             super(manager);
             this.fragments = fragments;
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public j_2 c(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }

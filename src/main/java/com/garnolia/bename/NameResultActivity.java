@@ -24,6 +24,8 @@ import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Grid of generated names, three per row. Refresh reloads page 0 and load-more asks for the next
@@ -95,7 +97,7 @@ public class NameResultActivity extends BaseActivity<LoadMoreBindingBase>
             return;
         }
 
-        ViewStyler.setQimingText(request.getNameType(), binding.titleBar.tvTitle);
+        ViewStyler.setQimingText(request.getNameType(), binding.titleBar.titleText);
 
         listView = binding.namesList;
         initView();
@@ -107,7 +109,7 @@ public class NameResultActivity extends BaseActivity<LoadMoreBindingBase>
         listView.setOnPullLoadMoreListener(this);
         int divider = getResources().getDimensionPixelSize(R.dimen.dimen_6_dip);
         listView.getRecyclerView()
-                .a(new GridSpacingDecoration(3, divider, false));
+                .addItemDecoration(new GridSpacingDecoration(3, divider, false));
         results = new ArrayList<>(0);
 
         adapter = new NameAdapter(results, this, request.getNameType());
@@ -131,10 +133,10 @@ public class NameResultActivity extends BaseActivity<LoadMoreBindingBase>
         (request.getNameType() == 4
                 ? ApiClient.getInstance().fetchSpecialNames(request)
                 : ApiClient.getInstance().fetchNames(request))
-                .b(e.a.h.b_2.a())
-                .b(e.a.h.b_2.a())
-                .a(e.a.a.b.b_2.a())
-                .a(new NameResultConsumer(this, isMore), new NameResultErrorConsumer(this, isMore));
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NameResultConsumer(this, isMore), new NameResultErrorConsumer(this, isMore));
     }
 
     @Override
@@ -169,7 +171,7 @@ public class NameResultActivity extends BaseActivity<LoadMoreBindingBase>
         try {
             BaziCalculator calculator = new BaziCalculator();
             Gender gender = Gender.fromId(request.getGender());
-            BaziChart personInfo = calculator.calculate(request.getBirth(), gender);
+            BaziChart personInfo = calculator.calculateFromString(request.getBirth(), gender);
             personInfo.setYearStemElement(request.getXing());
             personInfo.setHourNaYin(model.getEp());
             personInfo.setMonthStemElement(model.getName(personInfo.getYearStemElement()));

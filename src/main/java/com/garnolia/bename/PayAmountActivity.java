@@ -17,6 +17,6 @@ public class PayAmountActivity extends BaseActivity<RecyclerBindingBase> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding.titleBar.tvTitle.setText(R.string.vip_title);
+        binding.titleBar.titleText.setText(R.string.vip_title);
     }
 }

@@ -40,7 +40,7 @@ public class PoemDetailActivity extends BaseActivity<PoemBindingBase> {
             return;
         }
 
-        binding.titleBar.tvTitle.setText(R.string.poem_detail_title);
+        binding.titleBar.titleText.setText(R.string.poem_detail_title);
 
         poem = (PoemEntity) getIntent().getSerializableExtra("poemEntity");
         name = getIntent().getStringExtra("name");

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.detail.PoemClickListener;
-import app.PoemItemClickListener;
+import app.detail.ModeClickListener;
 import app.detail.PoemSpanSizeLookup;
 import app.databinding.BaseFontTextBinding;
 import app.databinding.BaseTextBinding;
@@ -21,6 +21,7 @@ import com.garnolia.bename.net.request.QiMingRequest;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.databinding.DataBindingUtil;
 
 /**
  * Grid of poem categories in three sections, each a header followed by its entries. Uses 4
@@ -61,7 +62,7 @@ public class PoemListActivity extends BaseActivity<ListBindingBase> {
     };
 
     public QiMingRequest request;
-    public OnItemClickListener itemListener = new PoemItemClickListener(this);
+    public OnItemClickListener itemListener = new ModeClickListener(this);
 
     public static QiMingRequest getRequest(PoemListActivity activity) {
         return activity.request;
@@ -89,7 +90,7 @@ public class PoemListActivity extends BaseActivity<ListBindingBase> {
         List<PoemItem> items = buildItems();
         PoemTypeAdapter adapter = new PoemTypeAdapter(getApplicationContext(), items, itemListener);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 4);
-        layoutManager.a(new PoemSpanSizeLookup(this, items));
+        layoutManager.setSpanSizeLookup(new PoemSpanSizeLookup(this, items));
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
 
@@ -102,7 +103,7 @@ public class PoemListActivity extends BaseActivity<ListBindingBase> {
             return;
         }
 
-        ViewStyler.setQimingText(request.getNameType(), binding.titleBar.tvTitle);
+        ViewStyler.setQimingText(request.getNameType(), binding.titleBar.titleText);
 
     }
 
@@ -199,12 +200,12 @@ public class PoemListActivity extends BaseActivity<ListBindingBase> {
 
 
             if (viewType == 0) {
-                BaseFontTextBinding binding = (BaseFontTextBinding) a.b.e_2.a(
+                BaseFontTextBinding binding = (BaseFontTextBinding) DataBindingUtil.inflate(
                         inflater, R.layout.item_poem_title, parent, false);
                 return new TitleHolder(binding);
             }
             else {
-                BaseTextBinding binding = (BaseTextBinding) a.b.e_2.a(
+                BaseTextBinding binding = (BaseTextBinding) DataBindingUtil.inflate(
                         inflater, R.layout.item_poem_content, parent, false);
                 return new ContentHolder(binding);
             }
@@ -214,17 +215,17 @@ public class PoemListActivity extends BaseActivity<ListBindingBase> {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             PoemItem item = items.get(position);
 
-            if (holder.i() == 0) {
+            if (holder.getItemViewType() == 0) {
                 // The casts depend on onCreateViewHolder making title holders for type 0 and
                 // content holders otherwise.
                 TitleHolder poemHolder = (TitleHolder) holder;
-                TitleHolder.getBinding(poemHolder).text.setText(item.titleRes);
+                TitleHolder.getBinding(poemHolder).textView.setText(item.titleRes);
             }
             else {
                 ContentHolder contentHolder = (ContentHolder) holder;
-                ContentHolder.getBinding(contentHolder).text.setText(item.contentRes);
+                ContentHolder.getBinding(contentHolder).textView.setText(item.contentRes);
                 // Only entries are clickable; headers get no listener.
-                ContentHolder.getBinding(contentHolder).text.setOnClickListener(
+                ContentHolder.getBinding(contentHolder).textView.setOnClickListener(
                         new PoemClickListener(this, holder));
             }
 
@@ -236,7 +237,7 @@ public class PoemListActivity extends BaseActivity<ListBindingBase> {
         public BaseFontTextBinding binding;
 
         public TitleHolder(BaseFontTextBinding binding) {
-            super(binding.f());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -250,7 +251,7 @@ public class PoemListActivity extends BaseActivity<ListBindingBase> {
         public BaseTextBinding binding;
 
         public ContentHolder(BaseTextBinding binding) {
-            super(binding.f());
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -30,7 +30,7 @@ public class QimingActivity extends BaseActivity<BaseInputNameBinding> implement
             mode = 1;
         }
 
-        ViewStyler.setQimingText(mode ,binding.titleBar.tvTitle);
+        ViewStyler.setQimingText(mode ,binding.titleBar.titleText);
         binding.btnStart.setOnClickListener(this);
         binding.inputName.setNameType(mode);
     }
@@ -41,7 +41,7 @@ public class QimingActivity extends BaseActivity<BaseInputNameBinding> implement
             return;
         }
 
-        if (!binding.inputName.checkInput(mode)) {
+        if (!binding.inputName.validateInput(mode)) {
             return;
         }
 
@@ -53,13 +53,13 @@ public class QimingActivity extends BaseActivity<BaseInputNameBinding> implement
         request.setPageIndex(0);
         // Default page size is 52; mode 2 replaces it with the row count the user entered.
         request.setPageSize(52);
-        request.setSingleName(binding.inputName.getSingleName());
+        request.setSingleName(binding.inputName.getNameType());
         request.setNameType(mode);
         request.setBirth(binding.inputName.getChoosedTime());
         request.setXing(binding.inputName.getXing());
 
         // Runs before the mode switch, so an unknown mode still ends input but opens nothing.
-        binding.inputName.finishInput();
+        binding.inputName.saveUserInfo();
 
         // Modes 1, 2 and 4 open the result list. Mode 4 is sent to the special-names call there.
         // Mode 3 first picks a poem category.
@@ -69,7 +69,7 @@ public class QimingActivity extends BaseActivity<BaseInputNameBinding> implement
                 break;
             case 2: {
                 request.setIsTopName(1);
-                // Integer.valueOf throws on non-numeric text. checkInput(mode) has already run
+                // Integer.valueOf throws on non-numeric text. validateInput(mode) has already run
                 // above.
                 int score = Integer.valueOf(binding.inputName.getScore());
                 int rows = Integer.valueOf(binding.inputName.getRows());

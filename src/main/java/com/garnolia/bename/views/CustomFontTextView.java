@@ -26,7 +26,7 @@ public class CustomFontTextView extends AppCompatTextView {
     }
 
     public final void initFont(Context context, AttributeSet attrs) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.CustomFontTextView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomFontTextView);
         // Reads the first attribute of the styleable, defaulting to 0, and passes it to
         // FontHelper.applyFont.
         FontHelper.applyFont(this, typedArray.getInt(0, 0));

@@ -1,6 +1,6 @@
 package com.garnolia.bename.views;
 
-import a.b.e_2;
+import android.databinding.DataBindingUtil;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -118,7 +118,7 @@ public class InputNameView extends FrameLayout implements View.OnClickListener {
     }
 
     public final void initViews() {
-        binding = e_2.a(LayoutInflater.from(App.getAppContext()), R.layout.include_input_person_info, this, true);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(App.getAppContext()), R.layout.include_input_person_info, this, true);
         NameInputFilter filter = new NameInputFilter(this);
         binding.edtName.setFilters(new InputFilter[]{filter, new InputFilter.LengthFilter(2)});
         String lastInputName = LastInputPrefs.getLastInputName();
@@ -164,16 +164,16 @@ public class InputNameView extends FrameLayout implements View.OnClickListener {
         if (!TextUtils.isEmpty(xing.trim())) {
             if (type == 2) {
                 if (TextUtils.isEmpty(score.trim())) {
-                    d.a.a.e_2.a(App.getAppContext(), "", Toast.LENGTH_LONG).show();
+                    Toast.makeText(App.getAppContext(), "", Toast.LENGTH_LONG).show();
                     return false;
                 } else if (TextUtils.isEmpty(rows.trim())) {
-                    d.a.a.e_2.a(App.getAppContext(), "", Toast.LENGTH_LONG).show();
+                    Toast.makeText(App.getAppContext(), "", Toast.LENGTH_LONG).show();
                     return false;
                 }
             }
             return true;
         } else {
-            d.a.a.e_2.a(App.getAppContext(), "", Toast.LENGTH_LONG).show();
+            Toast.makeText(App.getAppContext(), "", Toast.LENGTH_LONG).show();
             return false;
         }
     }

@@ -60,8 +60,9 @@ public class BaziCalculator {
 		SolarDate solarDate = new SolarDate(cal.getTime());
 
 		ch.setYearBranchElement(lunarDate.toString());
-		// Two-hour periods 0-11, so 23:00 gives 11. Passed to getFourPillars as dShi.
-		int hourOfDuan = cal.get(Calendar.HOUR_OF_DAY) / 2;
+		// Two-hour periods from 23:00: 00:xx gives 0 (子), 01:00 gives 1 (丑), 23:00 gives 12, the
+		// next day's 子. Passed to getFourPillars as dShi.
+		int hourOfDuan = (cal.get(Calendar.HOUR_OF_DAY) + 1) / 2;
 		ch.setYearStemGod(lunarDate.getZodiac());
 		String fourPillars=lunarDate.getFourPillars(hourOfDuan);
 		String[] sFourPillar = fourPillars.split(",");

@@ -27,8 +27,8 @@ public class LunarDate {
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
-		// 求出和1900年1月31日相差的天数
-		int offset = (int) ((cal.getTime().getTime() - baseDate.getTime()) / 86400000L);
+		// 求出和1900年1月31日相差的天数 (summer time added back, or a time before 01:00 would count a day short)
+		int offset = (int) ((cal.getTime().getTime() + cal.get(Calendar.DST_OFFSET) - baseDate.getTime()) / 86400000L);
 		// 用offset逐年减去每农历年的天数
 		// iYear最终结果是农历的年份
 		// offset是当年的第几天
@@ -149,8 +149,8 @@ public class LunarDate {
 	}
 
 	/**
-	 * Valid for 1-30, and above 30 gives an empty string. A units digit of 0 maps to index 9, so
-	 * 20 is name[2] plus entry 9. Day 10 is fixed because day / 10 would pick the second prefix.
+	 * Valid for 1-30, and above 30 gives an empty string. A units digit of 0 maps to index 9;
+	 * days 10, 20 and 30 are 初十, 二十 and 三十.
 	 */
 	public static String dayName(int day) {
 		String ret = "";
@@ -158,7 +158,7 @@ public class LunarDate {
 		int i1, i2;
 		i1 = day % 10;
 		i2 = i1 == 0 ? 9 : i1 - 1;
-		ret = day > 30 ? "" : (day == 10 ? "初十" : name[day / 10]
+		ret = day > 30 ? "" : (day == 10 ? "初十" : day == 20 ? "二十" : day == 30 ? "三十" : name[day / 10]
 				+ CalendarTables.chineseNumbers[i2]);
 		return ret;
 	}
@@ -182,13 +182,13 @@ public class LunarDate {
 		ga = c % 10;
 		zhi = (month + 2 - 1) % 12;
 		monthPillar = CalendarTables.heavenlyStems[ga] + CalendarTables.earthlyBranches[zhi];
-		offset = (int) ((calendar.getTime().getTime() - baseDate.getTime()) / 86400000L);
+		offset = (int) ((calendar.getTime().getTime() + calendar.get(Calendar.DST_OFFSET) - baseDate.getTime()) / 86400000L);
 		day60 = (offset + 40) % 60;
 		dayPillar = CalendarTables.sixtyCycle[day60];
 		c = 2 * (day60 % 5);
-		// dShi, 0-11, also indexes earthlyBranches directly.
+		// dShi, 0-12, also gives the branch; 12 is the next day's 子, whose stem runs on from this day's.
 		ga = (c + dShi) % 10;
-		timePillar = CalendarTables.heavenlyStems[ga] + CalendarTables.earthlyBranches[dShi];
+		timePillar = CalendarTables.heavenlyStems[ga] + CalendarTables.earthlyBranches[dShi % 12];
 		return yearPillar + "," + monthPillar + "," + dayPillar + ","
 				+ timePillar;
 	}

@@ -1,0 +1,269 @@
+package bazi.chart;
+
+import bazi.text.CalendarTables;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One birth chart and the texts shown with it. BaziCalculator and NameResultActivity fill it under
+ * the names they use; the detail screens read it back under the same names.
+ */
+public class BaziChart implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private String yearPillar, monthPillar, dayPillar, hourPillar;
+    private String yearStemElement, monthStemElement, dayStemElement, hourStemElement;
+    private String yearBranchElement, yearStemGod, dayMaster;
+    private String monthBranch, dayBranch, hourBranch;
+    private String[] yearHiddenStems, monthHiddenStems, dayHiddenStems, hourHiddenStems;
+    private final ArrayList<String> yearHiddenGods = new ArrayList<>(), monthHiddenGods = new ArrayList<>(),
+            dayHiddenGods = new ArrayList<>(), hourHiddenGods = new ArrayList<>();
+    private String firstLuckPillar, daYunDirection, xiaoYunStart;
+    private String yearNaYin, monthNaYin, dayNaYin, hourNaYin;
+    private long startTimeMillis;
+
+    /** The elements of a pillar's stem and branch, e.g. 庚午 gives 金火. */
+    private static String elementsOf(String pillar) {
+        if (pillar == null || pillar.length() != 2)
+            return "";
+        return CalendarTables.elementOf(pillar.substring(0, 1)) + CalendarTables.elementOf(pillar.substring(1, 2));
+    }
+
+    public String getYearGods() {
+        return elementsOf(yearPillar);
+    }
+
+    public String getMonthGods() {
+        return elementsOf(monthPillar);
+    }
+
+    public String getDayGods() {
+        return elementsOf(dayPillar);
+    }
+
+    public String getHourGods() {
+        return elementsOf(hourPillar);
+    }
+
+    public String getYearPillar() {
+        return yearPillar;
+    }
+
+    public void setYearPillar(String yearPillar) {
+        this.yearPillar = yearPillar;
+    }
+
+    public String getMonthPillar() {
+        return monthPillar;
+    }
+
+    public void setMonthPillar(String monthPillar) {
+        this.monthPillar = monthPillar;
+    }
+
+    public String getDayPillar() {
+        return dayPillar;
+    }
+
+    public void setDayPillar(String dayPillar) {
+        this.dayPillar = dayPillar;
+    }
+
+    public String getHourPillar() {
+        return hourPillar;
+    }
+
+    public void setHourPillar(String hourPillar) {
+        this.hourPillar = hourPillar;
+    }
+
+    public String getYearStemElement() {
+        return yearStemElement;
+    }
+
+    public void setYearStemElement(String yearStemElement) {
+        this.yearStemElement = yearStemElement;
+    }
+
+    public String getMonthStemElement() {
+        return monthStemElement;
+    }
+
+    public void setMonthStemElement(String monthStemElement) {
+        this.monthStemElement = monthStemElement;
+    }
+
+    public String getDayStemElement() {
+        return dayStemElement;
+    }
+
+    public void setDayStemElement(String dayStemElement) {
+        this.dayStemElement = dayStemElement;
+    }
+
+    public void setHourStemElement(String hourStemElement) {
+        this.hourStemElement = hourStemElement;
+    }
+
+    public String getYearBranchElement() {
+        return yearBranchElement;
+    }
+
+    public void setYearBranchElement(String yearBranchElement) {
+        this.yearBranchElement = yearBranchElement;
+    }
+
+    public String getYearStemGod() {
+        return yearStemGod;
+    }
+
+    public void setYearStemGod(String yearStemGod) {
+        this.yearStemGod = yearStemGod;
+    }
+
+    public void setDayMaster(String dayMaster) {
+        this.dayMaster = dayMaster;
+    }
+
+    public String getMonthBranch() {
+        return monthBranch;
+    }
+
+    public void setMonthBranch(String monthBranch) {
+        this.monthBranch = monthBranch;
+    }
+
+    public String getDayBranch() {
+        return dayBranch;
+    }
+
+    public void setDayBranch(String dayBranch) {
+        this.dayBranch = dayBranch;
+    }
+
+    public String getHourBranch() {
+        return hourBranch;
+    }
+
+    public void setHourBranch(String hourBranch) {
+        this.hourBranch = hourBranch;
+    }
+
+    public String[] getYearHiddenStems() {
+        return yearHiddenStems;
+    }
+
+    public void setYearHiddenStems(String[] yearHiddenStems) {
+        this.yearHiddenStems = yearHiddenStems;
+    }
+
+    public String[] getMonthHiddenStems() {
+        return monthHiddenStems;
+    }
+
+    public void setMonthHiddenStems(String[] monthHiddenStems) {
+        this.monthHiddenStems = monthHiddenStems;
+    }
+
+    public String[] getDayHiddenStems() {
+        return dayHiddenStems;
+    }
+
+    public void setDayHiddenStems(String[] dayHiddenStems) {
+        this.dayHiddenStems = dayHiddenStems;
+    }
+
+    public String[] getHourHiddenStems() {
+        return hourHiddenStems;
+    }
+
+    public void setHourHiddenStems(String[] hourHiddenStems) {
+        this.hourHiddenStems = hourHiddenStems;
+    }
+
+    public List<String> getYearHiddenGods() {
+        return yearHiddenGods;
+    }
+
+    public void addYearHiddenGod(String god) {
+        yearHiddenGods.add(god);
+    }
+
+    public List<String> getMonthHiddenGods() {
+        return monthHiddenGods;
+    }
+
+    public void addMonthHiddenGod(String god) {
+        monthHiddenGods.add(god);
+    }
+
+    public List<String> getDayHiddenGods() {
+        return dayHiddenGods;
+    }
+
+    public void addDayHiddenGod(String god) {
+        dayHiddenGods.add(god);
+    }
+
+    public List<String> getHourHiddenGods() {
+        return hourHiddenGods;
+    }
+
+    public void addHourHiddenGod(String god) {
+        hourHiddenGods.add(god);
+    }
+
+    public String getFirstLuckPillar() {
+        return firstLuckPillar;
+    }
+
+    public void setFirstLuckPillar(String firstLuckPillar) {
+        this.firstLuckPillar = firstLuckPillar;
+    }
+
+    public String getDaYunDirection() {
+        return daYunDirection;
+    }
+
+    public void setDaYunDirection(String daYunDirection) {
+        this.daYunDirection = daYunDirection;
+    }
+
+    public String getXiaoYunStart() {
+        return xiaoYunStart;
+    }
+
+    public void setXiaoYunStart(String xiaoYunStart) {
+        this.xiaoYunStart = xiaoYunStart;
+    }
+
+    public void setStartTimeMillis(long startTimeMillis) {
+        this.startTimeMillis = startTimeMillis;
+    }
+
+    public void setYearNaYin(String yearNaYin) {
+        this.yearNaYin = yearNaYin;
+    }
+
+    public String getMonthNaYin() {
+        return monthNaYin;
+    }
+
+    public void setMonthNaYin(String monthNaYin) {
+        this.monthNaYin = monthNaYin;
+    }
+
+    public void setDayNaYin(String dayNaYin) {
+        this.dayNaYin = dayNaYin;
+    }
+
+    public String getHourNaYin() {
+        return hourNaYin;
+    }
+
+    public void setHourNaYin(String hourNaYin) {
+        this.hourNaYin = hourNaYin;
+    }
+}

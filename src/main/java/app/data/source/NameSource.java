@@ -1,0 +1,133 @@
+package app.data.source;
+
+import android.database.Cursor;
+
+import com.garnolia.bename.sqlite.entity.NameEntity;
+import com.garnolia.bename.sqlite.entity.PoemEntity;
+import com.garnolia.bename.sqlite.entity.SancaiEntity;
+import com.garnolia.bename.sqlite.entity.SxxjEntity;
+import com.garnolia.bename.sqlite.entity.WugeEntity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The zodiac (sxxj), wuge, sancai and name-character lookups; poems come from PoemSource.
+ */
+public class NameSource {
+    public PoemSource poemSource = new PoemSource();
+
+    /**
+     * The zodiac animal's entry, e.g. "马", or null.
+     */
+    public SxxjEntity getSxxj(String name) {
+        Cursor cursor = LocalDatabase.get().rawQuery("SELECT sxid, shengxiao, xi, ji, info FROM sxxj WHERE shengxiao = ?", new String[]{name});
+        try {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            SxxjEntity entity = new SxxjEntity();
+            entity.sxid = cursor.getInt(0);
+            entity.shengxiao = cursor.getString(1);
+            entity.xi = cursor.getString(2);
+            entity.ji = cursor.getString(3);
+            entity.info = cursor.getString(4);
+            return entity;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /**
+     * The entry of each number, in the given order; numbers outside 1-81 are left out.
+     */
+    public List<WugeEntity> getWuge(int[] strokes) {
+        List<WugeEntity> result = new ArrayList<>();
+        if (strokes.length == 0) {
+            return result;
+        }
+        String[] args = new String[strokes.length];
+        for (int i = 0; i < strokes.length; i++) {
+            args[i] = String.valueOf(strokes[i]);
+        }
+        Map<Integer, WugeEntity> found = new HashMap<>();
+        Cursor cursor = LocalDatabase.get().rawQuery("SELECT num, name, intro, jixiong FROM wuge WHERE num IN ("
+                + LocalDatabase.placeholders(args.length) + ")", args);
+        try {
+            while (cursor.moveToNext()) {
+                WugeEntity entity = new WugeEntity();
+                entity.num = cursor.getInt(0);
+                entity.name = cursor.getString(1);
+                entity.intro = cursor.getString(2);
+                entity.jixiong = cursor.getString(3);
+                found.put(entity.num, entity);
+            }
+        } finally {
+            cursor.close();
+        }
+        for (int number : strokes) {
+            WugeEntity entity = found.get(number);
+            if (entity != null) {
+                result.add(entity);
+            }
+        }
+        return result;
+    }
+
+    public List<PoemEntity> getPoems(String... words) {
+        return poemSource.getPoems(words);
+    }
+
+    /**
+     * The combination of the sky, person and earth elements, e.g. "木火土", or null.
+     */
+    public SancaiEntity getSancai(String name) {
+        Cursor cursor = LocalDatabase.get().rawQuery("SELECT id, title, content, jx FROM sancai WHERE title = ?", new String[]{name});
+        try {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            SancaiEntity entity = new SancaiEntity();
+            entity.id = cursor.getInt(0);
+            entity.title = cursor.getString(1);
+            entity.content = cursor.getString(2);
+            entity.jx = cursor.getString(3);
+            return entity;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /**
+     * The name characters among words, as the dictionary holds them; sex is 2 for 男, 1 for 女
+     * (the Gender ids) and 0 for both.
+     */
+    public List<NameEntity> getNames(String... words) {
+        List<NameEntity> result = new ArrayList<>();
+        if (words.length == 0) {
+            return result;
+        }
+        Cursor cursor = LocalDatabase.get().rawQuery("SELECT rowid, zi, fanti, pinyin, hanyi, bihua, wuxing, xingbie FROM xhzd WHERE zi IN ("
+                + LocalDatabase.placeholders(words.length) + ")", words);
+        try {
+            while (cursor.moveToNext()) {
+                NameEntity entity = new NameEntity();
+                entity.id = cursor.getInt(0);
+                entity.namechr = cursor.getString(1);
+                entity.fantizi = cursor.getString(2);
+                entity.pinyin = cursor.getString(3);
+                entity.meaning = cursor.getString(4);
+                entity.strokes = cursor.getInt(5);
+                entity.wuxing = cursor.getString(6);
+                String sex = cursor.getString(7);
+                entity.sex = "男".equals(sex) ? 2 : ("女".equals(sex) ? 1 : 0);
+                result.add(entity);
+            }
+        } finally {
+            cursor.close();
+        }
+        return result;
+    }
+}

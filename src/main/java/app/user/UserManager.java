@@ -2,7 +2,7 @@ package app.user;
 
 import android.text.TextUtils;
 
-import app.net.ApiClient;
+import app.api.ApiClient;
 import app.util.CodecUtil;
 import app.util.DeviceUtil;
 import app.util.JsonUtil;
@@ -56,9 +56,9 @@ public class UserManager {
         currentUser.setDeviceId(DeviceUtil.getDeviceUuid(App.getAppContext()).toString());
         currentUser.setAndroidId(DeviceUtil.getAndroidId(App.getAppContext()));
 
-        ApiClient.getApi()
+        ApiClient.getInstance()
                 .fetchUser(new Request())
-                .b(e.a.h.b_2.a())
-                .a(new UserResponseConsumer(),new UserErrorConsumer());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new UserResponseConsumer(),new UserErrorConsumer());
     }
 }

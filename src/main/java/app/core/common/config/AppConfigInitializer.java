@@ -10,7 +10,7 @@ import java.util.Properties;
 
 /**
  * Loads the settings shipped in assets/config.properties. A JVM system property
- * "bename.&lt;name&gt;" overrides a setting of that name.
+ * "bename." + name overrides a setting of that name.
  */
 public class AppConfigInitializer {
     public static String serverUrl;

@@ -8,7 +8,7 @@ import app.user.UserManager;
 import java.io.Serializable;
 
 /**
- * Constructing any Request calls UserManager.getInstance() twice, so it must be usable before the
+ * Constructing any Request calls UserManager.getUser() twice, so the user must be loaded before the
  * first request is built. The ids are read fresh for each instance.
  */
 public class Request implements Model,Serializable
@@ -17,8 +17,8 @@ public class Request implements Model,Serializable
     /**
      * 设备唯一标识
      */
-    public String  deviceId = UserManager.getInstance().getDeviceId();
-    public String  androidId = UserManager.getInstance().getAndroidId();
+    public String  deviceId = UserManager.getUser().getDeviceId();
+    public String  androidId = UserManager.getUser().getAndroidId();
     public String  os = "Android";
     /**
      * The SDK level of the running device, captured when each instance is created.

@@ -213,9 +213,8 @@ public class WordDetailFragment extends Fragment {
                 WordTopViewHolder viewHolder = (WordTopViewHolder) holder;
                 // The grid adapter receives the whole list, header nulls included.
                 viewHolder.setGridAdapter(new BigWordAdapter(words));
-                // Columns equal words.size() - 1. For example, one header and three entries give
-                // size 4 and 3 columns. With nameType 4, the second header null is counted too.
-                viewHolder.getGrid().setNumColumns(words.size() - 1);
+                // One column per entry; header nulls are not counted.
+                viewHolder.getGrid().setNumColumns(viewHolder.getGridAdapter().getCount());
                 // Kept so refreshGrids can push later data. d removes it again when a top holder
                 // passes through.
                 gridAdapters.add(viewHolder.getGridAdapter());

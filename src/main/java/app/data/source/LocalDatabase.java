@@ -25,6 +25,9 @@ public class LocalDatabase extends SQLiteOpenHelper {
 
     public static synchronized SQLiteDatabase get() {
         if (instance == null || instance.context != App.getAppContext()) {
+            if (instance != null) {
+                instance.close();
+            }
             instance = new LocalDatabase(App.getAppContext());
         }
         return instance.getReadableDatabase();

@@ -6,8 +6,9 @@ import java.net.ServerSocket;
 import namingserver.NamingServer;
 
 /**
- * Starts the naming server stand-in once, on a free port of this machine, and points the app's
- * server setting at it. Call from @BeforeClass, before the app starts.
+ * Starts the naming server stand-in once per Robolectric sandbox (each has its own copy of these
+ * classes), on a free port of this machine, and points the app's server setting at this sandbox's
+ * server. Call from @BeforeClass, before the app starts.
  */
 public class TestServer {
     public static int port;
@@ -18,8 +19,8 @@ public class TestServer {
                 port = socket.getLocalPort();
             }
             NamingServer.start(port);
-            System.setProperty("bename.server_url", "http://localhost:" + port + "/");
         }
+        System.setProperty("bename.server_url", "http://localhost:" + port + "/");
     }
 
     public static void stop() throws Exception {

@@ -4,11 +4,15 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Point;
+import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
 import android.view.View;
+
+import app.util.DisplayUtils;
 
 import com.garnolia.bename.R;
 
@@ -47,6 +51,23 @@ public class CreditScoreView extends View {
 
     public CreditScoreView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // Five elements, 72° apart, values out of 100, all 0 until a caller sets them.
+        elementCount = elementNames.length;
+        angleStep = (float) (2 * Math.PI / elementCount);
+        maxValue = 100;
+        values = new float[elementCount];
+        iconResIds = new int[]{R.drawable.ic_jin, R.drawable.ic_shui, R.drawable.ic_mu, R.drawable.ic_huo, R.drawable.ic_tu};
+        textSize = DisplayUtils.dpToPx(context, 14);
+        gridPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        gridPaint.setStyle(Paint.Style.STROKE);
+        gridPaint.setColor(Color.GRAY);
+        valuePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        valuePaint.setColor(ContextCompat.getColor(context, R.color.colorAccent));
+        valuePaint.setAlpha(0x80);
+        textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        textPaint.setTextAlign(Paint.Align.CENTER);
+        textPaint.setTextSize(textSize);
+        iconPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     }
 
     public final Point vertexAt(int index) {

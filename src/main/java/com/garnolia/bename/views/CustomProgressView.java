@@ -1,5 +1,6 @@
 package com.garnolia.bename.views;
 
+import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
@@ -14,6 +15,11 @@ public class CustomProgressView extends AppCompatImageView {
 
     protected CustomProgressView() {
         super(null);
+    }
+
+    public CustomProgressView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        attributes = attrs;
     }
 
     @Override

@@ -59,6 +59,8 @@ public class NamingServer {
     }
 
     public static synchronized void start(int port) throws IOException, SQLException {
+        // Registers the driver seen by this class loader (each Robolectric sandbox has its own)
+        DriverManager.registerDriver(new org.sqlite.JDBC());
         db = DriverManager.getConnection("jdbc:sqlite::memory:");
         loadSeed(db, SEED);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

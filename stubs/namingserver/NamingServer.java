@@ -8,7 +8,7 @@
  *   POST /special-names  QiMingRequest JSON -> the same, each explained from its characters' meanings
  * Each answers {"code":0,"message":"ok","result":...}, or an HTTP error with a code and message.
  * Start it from the project folder (assets/config.properties points the app at port 8765):
- *   mvn -q -B compile exec:java -Dexec.mainClass=namingserver.NamingServer -Dexec.args=8765
+ *   mvn -q -B compile exec:java -Dexec.mainClass=namingserver.NamingServer -Dexec.arguments=8765
  * A test may call start(port) and stop() in its own process instead.
  */
 package namingserver;

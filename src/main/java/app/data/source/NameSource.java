@@ -9,9 +9,7 @@ import com.garnolia.bename.sqlite.entity.SxxjEntity;
 import com.garnolia.bename.sqlite.entity.WugeEntity;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * The zodiac (sxxj), wuge, sancai and name-character lookups; poems come from PoemSource.
@@ -44,36 +42,18 @@ public class NameSource {
      * The entry of each number, in the given order; numbers outside 1-81 are left out.
      */
     public List<WugeEntity> getWuge(int[] strokes) {
-        List<WugeEntity> result = new ArrayList<>();
-        if (strokes.length == 0) {
-            return result;
-        }
         String[] args = new String[strokes.length];
         for (int i = 0; i < strokes.length; i++) {
             args[i] = String.valueOf(strokes[i]);
         }
-        Map<Integer, WugeEntity> found = new HashMap<>();
-        Cursor cursor = LocalDatabase.get().rawQuery("SELECT num, name, intro, jixiong FROM wuge WHERE num IN ("
-                + LocalDatabase.placeholders(args.length) + ")", args);
-        try {
-            while (cursor.moveToNext()) {
-                WugeEntity entity = new WugeEntity();
-                entity.num = cursor.getInt(0);
-                entity.name = cursor.getString(1);
-                entity.intro = cursor.getString(2);
-                entity.jixiong = cursor.getString(3);
-                found.put(entity.num, entity);
-            }
-        } finally {
-            cursor.close();
-        }
-        for (int number : strokes) {
-            WugeEntity entity = found.get(number);
-            if (entity != null) {
-                result.add(entity);
-            }
-        }
-        return result;
+        return LocalDatabase.byKeys("SELECT num, name, intro, jixiong FROM wuge WHERE num", args, cursor -> {
+            WugeEntity entity = new WugeEntity();
+            entity.num = cursor.getInt(0);
+            entity.name = cursor.getString(1);
+            entity.intro = cursor.getString(2);
+            entity.jixiong = cursor.getString(3);
+            return entity;
+        });
     }
 
     public List<PoemEntity> getPoems(String... words) {

@@ -29,11 +29,7 @@ public class DetailPagerTest {
         NameResultActivity results = Robolectric.buildActivity(NameResultActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView list = results.listView.getRecyclerView();
-        for (long end = System.currentTimeMillis() + 10000;
-             list.findViewHolderForAdapterPosition(0) == null && System.currentTimeMillis() < end; ) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        NamingModesTest.await(() -> list.findViewHolderForAdapterPosition(0) != null);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
 
         Intent next = shadowOf(results).getNextStartedActivity();

@@ -1,7 +1,6 @@
 package com.garnolia.bename;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.garnolia.bename.net.request.PayRequest;
 import com.garnolia.bename.net.response.PayAmount;
@@ -83,10 +82,7 @@ public class VipTest {
         input.binding.btnStart.performClick();
         next = shadowOf(input).getNextStartedActivity();
         NameResultActivity results = Robolectric.buildActivity(NameResultActivity.class, next).setup().get();
-        for (long end = System.currentTimeMillis() + 10000; results.results.isEmpty() && System.currentTimeMillis() < end; ) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        NamingModesTest.await(() -> !results.results.isEmpty());
         assertEquals(10, results.results.size());
         for (QiMingItem item : results.results) {
             assertTrue(item.getSc() >= 90);

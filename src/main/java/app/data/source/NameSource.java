@@ -21,21 +21,15 @@ public class NameSource {
      * The zodiac animal's entry, e.g. "马", or null.
      */
     public SxxjEntity getSxxj(String name) {
-        Cursor cursor = LocalDatabase.get().rawQuery("SELECT sxid, shengxiao, xi, ji, info FROM sxxj WHERE shengxiao = ?", new String[]{name});
-        try {
-            if (!cursor.moveToFirst()) {
-                return null;
-            }
+        return first(LocalDatabase.byKeys("SELECT shengxiao, sxid, xi, ji, info FROM sxxj WHERE shengxiao", new String[]{name}, cursor -> {
             SxxjEntity entity = new SxxjEntity();
-            entity.sxid = cursor.getInt(0);
-            entity.shengxiao = cursor.getString(1);
+            entity.shengxiao = cursor.getString(0);
+            entity.sxid = cursor.getInt(1);
             entity.xi = cursor.getString(2);
             entity.ji = cursor.getString(3);
             entity.info = cursor.getString(4);
             return entity;
-        } finally {
-            cursor.close();
-        }
+        }));
     }
 
     /**
@@ -64,20 +58,18 @@ public class NameSource {
      * The combination of the sky, person and earth elements, e.g. "木火土", or null.
      */
     public SancaiEntity getSancai(String name) {
-        Cursor cursor = LocalDatabase.get().rawQuery("SELECT id, title, content, jx FROM sancai WHERE title = ?", new String[]{name});
-        try {
-            if (!cursor.moveToFirst()) {
-                return null;
-            }
+        return first(LocalDatabase.byKeys("SELECT title, id, content, jx FROM sancai WHERE title", new String[]{name}, cursor -> {
             SancaiEntity entity = new SancaiEntity();
-            entity.id = cursor.getInt(0);
-            entity.title = cursor.getString(1);
+            entity.title = cursor.getString(0);
+            entity.id = cursor.getInt(1);
             entity.content = cursor.getString(2);
             entity.jx = cursor.getString(3);
             return entity;
-        } finally {
-            cursor.close();
-        }
+        }));
+    }
+
+    private static <T> T first(List<T> rows) {
+        return rows.isEmpty() ? null : rows.get(0);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.garnolia.bename.net.response.QiMingItem;
@@ -18,9 +19,12 @@ public class NameClickListener implements View.OnClickListener {
         // With no listener set, clicks are ignored.
         if (adapter.listener != null) {
             // The position is read at click time, not bind time, so it tracks items moved since
-            // binding.
+            // binding. It is NO_POSITION while the item is being removed, and then the click is
+            // ignored.
             int adapterPosition = holder.getAdapterPosition();
-            adapter.listener.onItemClick(view, adapterPosition, adapter.items.get(adapterPosition));
+            if (adapterPosition != RecyclerView.NO_POSITION) {
+                adapter.listener.onItemClick(view, adapterPosition, adapter.items.get(adapterPosition));
+            }
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.garnolia.bename.sqlite.entity.PoemEntity;
@@ -18,8 +19,11 @@ public class PoemClickListener implements View.OnClickListener {
         // With no listener set, clicks are ignored.
         if (adapter.listener != null) {
             // The position is read at click time so the item still matches after the list changes.
+            // It is NO_POSITION while the item is being removed, and then the click is ignored.
             int position = holder.getAdapterPosition();
-            adapter.listener.onItemClick(view, position, adapter.poems.get(position));
+            if (position != RecyclerView.NO_POSITION) {
+                adapter.listener.onItemClick(view, position, adapter.poems.get(position));
+            }
         }
     }
 }

@@ -18,6 +18,10 @@ public class PoemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The item is looked up when clicked, via viewHolder.getAdapterPosition(), not captured when bound.
+        // That is NO_POSITION while the adapter is updating, and then the click is ignored.
+        if (viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         PoemListActivity.PoemItem item = (PoemListActivity.PoemItem) PoemListActivity.PoemTypeAdapter.getItems(holder).get(viewHolder.getAdapterPosition());
         // With no listener set, the lookup still runs but the click is dropped.
         if (PoemListActivity.PoemTypeAdapter.getListener(holder) != null) {

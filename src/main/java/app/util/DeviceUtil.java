@@ -40,12 +40,12 @@ public class DeviceUtil {
 
                         final String androidId = getAndroidId(App.getAppContext());
 
-                        // Use the Android ID unless it's the known broken value,
+                        // Use the Android ID unless it's missing or the known broken value,
                         // in which case fall back on a random UUID
                         try {
-                            // The same Android ID always yields the same name-based UUID; the
-                            // listed value gets a random one instead.
-                            if (!"9774d56d682e549c".equals(androidId)) {
+                            // The same Android ID always yields the same name-based UUID; a
+                            // missing ID or the listed value gets a random one instead.
+                            if (androidId != null && !"9774d56d682e549c".equals(androidId)) {
                                 deviceUuid = UUID.nameUUIDFromBytes(androidId.getBytes("utf8"));
                             } else {
                                 deviceUuid = UUID.randomUUID();

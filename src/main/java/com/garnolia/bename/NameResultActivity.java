@@ -25,6 +25,7 @@ import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -41,6 +42,9 @@ public class NameResultActivity extends BaseActivity<LoadMoreBindingBase>
     public PullLoadMoreRecyclerView listView;
 
     public int pageIndex = 0;
+
+    // Name requests still running when the screen is destroyed are disposed.
+    public final CompositeDisposable requests = new CompositeDisposable();
 
     public static XhzdEntity findEntity(NameResultActivity activity, List list, String zi) {
         return activity.findEntity(list, zi);
@@ -130,13 +134,19 @@ public class NameResultActivity extends BaseActivity<LoadMoreBindingBase>
             request.setPageIndex(0);
         }
 
-        (request.getNameType() == 4
+        requests.add((request.getNameType() == 4
                 ? ApiClient.getInstance().fetchSpecialNames(request)
                 : ApiClient.getInstance().fetchNames(request))
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new NameResultConsumer(this, isMore), new NameResultErrorConsumer(this, isMore));
+                .subscribe(new NameResultConsumer(this, isMore), new NameResultErrorConsumer(this, isMore)));
+    }
+
+    @Override
+    public void onDestroy() {
+        requests.clear();
+        super.onDestroy();
     }
 
     @Override
@@ -189,7 +199,7 @@ public class NameResultActivity extends BaseActivity<LoadMoreBindingBase>
             startActivity(intent);
         }
         catch (Exception e) {
-
+            e.printStackTrace();
         }
     }
 }

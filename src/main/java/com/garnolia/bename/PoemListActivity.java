@@ -43,7 +43,7 @@ public class PoemListActivity extends BaseActivity<ListBindingBase> {
             R.string.poem_type_mz,
             R.string.poem_type_ss,
             R.string.poem_type_lj,
-            R.string.poem_type_zy
+            R.string.poem_type_zhy
     };
 
     public static final int[] formTitles = {

@@ -25,6 +25,7 @@ import java.util.concurrent.Callable;
 import app.detail.PoemListFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +103,13 @@ public class DetailTabsTest {
             red.append(content.subSequence(content.getSpanStart(span), content.getSpanEnd(span)));
         }
         assertEquals("明明", red.toString());
+
+        // a poem clicked while it is being removed is ignored
+        View removed = list.getChildAt(0);
+        poems.adapter.poems.remove(0);
+        poems.adapter.notifyItemRemoved(0);
+        removed.performClick();
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     /** Main screen: surname 王, male, one or two characters, then the card; the names loaded. */

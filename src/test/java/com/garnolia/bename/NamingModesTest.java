@@ -1,8 +1,10 @@
 package com.garnolia.bename;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Looper;
+import android.provider.Settings;
 import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
@@ -95,6 +97,13 @@ public class NamingModesTest {
             assertEquals(NameDetailActivity.class.getName(), detail.getComponent().getClassName());
             assertEquals(result.results.get(1).getSc(), detail.getIntExtra("extra_person_score", -1));
             assertNull(detail.getStringExtra("extra_poem_id"));
+
+            // a name clicked while it is being removed is ignored
+            View removed = row(result, 0);
+            result.results.remove(0);
+            result.adapter.notifyItemRemoved(0);
+            removed.performClick();
+            assertNull(shadowOf(result).getNextStartedActivity());
         }
     }
 
@@ -130,6 +139,11 @@ public class NamingModesTest {
     public void poemCategoriesShowTheirOwnNames() throws Exception {
         PoemListActivity poems = Robolectric.buildActivity(PoemListActivity.class,
                 start(R.id.cardview_row_1_2, false, false)).setup().get();
+        List<String> themes = new ArrayList<>();
+        for (PoemListActivity.PoemItem item : poems.buildItems().subList(6, 13)) {
+            themes.add(poems.getString(item.contentRes));
+        }
+        assertEquals("[论语, 大学, 中庸, 孟子, 尚书, 礼记, 周易]", themes.toString());
         List<Set<String>> names = new ArrayList<>();
         for (int position : new int[] {1, 2}) {
             poems.binding.recyclerView.findViewHolderForAdapterPosition(position).itemView
@@ -164,5 +178,14 @@ public class NamingModesTest {
             RxJavaPlugins.reset();
         }
         assertEquals(user.getUid(), UserManager.getUser().getUid());
+    }
+
+    @Test
+    public void firstStartWithoutAnAndroidIdStillGetsADeviceId() {
+        Settings.Secure.putString(App.getAppContext().getContentResolver(), Settings.Secure.ANDROID_ID, null);
+        SharedPreferences stored = App.getAppContext().getSharedPreferences("uuid.xml", 0);
+        stored.edit().clear().commit();
+        DeviceUtil.deviceUuid = null;
+        assertEquals(DeviceUtil.getDeviceUuid(App.getAppContext()).toString(), stored.getString("uuid", null));
     }
 }

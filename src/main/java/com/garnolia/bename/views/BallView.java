@@ -51,13 +51,13 @@ public class BallView extends View {
 
     /**
      * Flips at most one axis per call. The direction test stops a ball still overlapping an edge
-     * from flipping back and forth.
+     * from flipping back and forth. The edges are in the view's own coordinates, as the balls are.
      */
     public void bounceOffEdges(Ball ball) {
-        int left = getLeft();
-        int top = getTop();
-        int right = getRight();
-        int bottom = getBottom();
+        int left = 0;
+        int top = 0;
+        int right = getWidth();
+        int bottom = getHeight();
         float dx = ball.dx;
         float dy = ball.dy;
         // Only the first matching edge is handled, so at a corner the other axis flips on a later
@@ -92,9 +92,8 @@ public class BallView extends View {
             bounceOffEdges(ball);
             ball.move();
         }
-        // Aims at about 16 ms per frame. A 3 ms draw waits 13 ms, and a 20 ms draw waits |20 - 16|
-        // = 4 ms.
-        postInvalidateDelayed(Math.abs(System.currentTimeMillis() - ll - 16));
+        // Aims at about 16 ms per frame. A 3 ms draw waits 13 ms, and a 20 ms draw waits none.
+        postInvalidateDelayed(Math.max(0, 16 - (System.currentTimeMillis() - ll)));
     }
 
     @Override
@@ -108,9 +107,9 @@ public class BallView extends View {
     @Override
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        // This uses the width field from onMeasure, not w. With a width of 200, maxRadius is 25
-        // and minRadius is 8.
-        maxRadius = width / 8;
+        // This uses the fields from onMeasure, not w and h. With a size of 200, maxRadius is 25
+        // and minRadius is 8; the shorter side sets it, so a ball fits both ways.
+        maxRadius = Math.min(width, height) / 8;
         minRadius = maxRadius / 3;
         for (int i = 0; i < balls.length; i++) {
             balls[i].radius = random.nextInt(maxRadius + 1 - minRadius) + minRadius;

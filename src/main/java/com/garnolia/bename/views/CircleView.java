@@ -29,10 +29,11 @@ public class CircleView extends View {
     public Paint dotPaint;
     public Paint backgroundPaint;
 
-    public AnimationThread animator;
+    // Written on the UI thread and read by the animation thread.
+    public volatile AnimationThread animator;
 
-    public boolean paused;
-    public boolean running;
+    public volatile boolean paused;
+    public volatile boolean running;
     public float viewHeight, viewWidth;
     public int[] windowLocation;
 
@@ -118,10 +119,21 @@ public class CircleView extends View {
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        running = true;
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         // The run loop checks this only at the top of each pass, so the thread stops after its
-        // current step.
+        // current step; a paused thread is woken to do so. The next draw after reattaching starts
+        // a new one.
         running = false;
+        if (animator != null) {
+            animator.wakeUp();
+            animator = null;
+        }
         super.onDetachedFromWindow();
     }
 
@@ -134,8 +146,7 @@ public class CircleView extends View {
             dotPaint.setColor(d.color);
             canvas.drawCircle(d.getPosX(), d.getPosY(), d.radius, dotPaint);
         }
-        // The thread is created on the first draw only. After running is cleared it is not created
-        // again.
+        // The thread is created on the first draw, and again on the first draw after a detach.
         if (animator == null) {
             animator = new AnimationThread();
             animator.start();
@@ -176,11 +187,14 @@ public class CircleView extends View {
 
         /**
          * wait() releases this thread object's monitor until wakeUp() calls notify on the same
-         * object.
+         * object. paused is checked again under the monitor, so a resume before the wait is not
+         * lost; a thread replaced by a detach does not wait.
          */
         public synchronized void waitWhilePaused() {
             try {
-                wait();
+                if (paused && animator == this) {
+                    wait();
+                }
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
@@ -188,7 +202,7 @@ public class CircleView extends View {
 
         @Override
         public void run() {
-            while (running) {
+            while (running && animator == this) {
                 if (paused) {
                     waitWhilePaused();
                 }

@@ -153,10 +153,8 @@ public class CreditScoreView extends View {
     }
 
     public final void drawTotal(Canvas canvas) {
-        int total = 0;
+        float total = 0;
         for (int i = 0; i < elementCount; i++) {
-            // Compound assignment to an int truncates after each add: 10.5 + 10.5 gives 10, then
-            // 20.
             total += values[i];
         }
         // A total of 350 shows as "3.5". textSize / 2 is integer division.

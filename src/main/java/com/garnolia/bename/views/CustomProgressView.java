@@ -13,8 +13,8 @@ public class CustomProgressView extends AppCompatImageView {
     public AnimationDrawable frameAnimation;
     public AttributeSet attributes;
 
-    protected CustomProgressView() {
-        super(null);
+    protected CustomProgressView(Context context) {
+        super(context);
     }
 
     public CustomProgressView(Context context, AttributeSet attrs) {

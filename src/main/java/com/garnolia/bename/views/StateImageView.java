@@ -30,7 +30,7 @@ public class StateImageView extends AppCompatImageView {
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     @Override
     public void setBackground(Drawable background) {
-        super.setBackgroundDrawable(new StateDrawable(background));
+        super.setBackgroundDrawable(background == null ? null : new StateDrawable(background));
     }
 
     @Override

@@ -19,13 +19,14 @@ public class PoemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The item is looked up when clicked, via viewHolder.getAdapterPosition(), not captured when bound.
         // That is NO_POSITION while the adapter is updating, and then the click is ignored.
-        if (viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+        int position = viewHolder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
             return;
         }
-        PoemListActivity.PoemItem item = (PoemListActivity.PoemItem) PoemListActivity.PoemTypeAdapter.getItems(holder).get(viewHolder.getAdapterPosition());
+        PoemListActivity.PoemItem item = (PoemListActivity.PoemItem) PoemListActivity.PoemTypeAdapter.getItems(holder).get(position);
         // With no listener set, the lookup still runs but the click is dropped.
         if (PoemListActivity.PoemTypeAdapter.getListener(holder) != null) {
-            PoemListActivity.PoemTypeAdapter.getListener(holder).onItemClick(v, viewHolder.getAdapterPosition(), item);
+            PoemListActivity.PoemTypeAdapter.getListener(holder).onItemClick(v, position, item);
         }
     }
 }

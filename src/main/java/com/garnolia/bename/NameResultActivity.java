@@ -1,6 +1,5 @@
 package com.garnolia.bename;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -122,7 +121,6 @@ public class NameResultActivity extends BaseActivity<LoadMoreBindingBase>
         listView.refresh();
     }
 
-    @SuppressLint("CheckResult")
     public final void loadData(boolean isMore) {
         // Pre-increment: the first load-more asks for page 1. A refresh resets both the field and
         // the request to 0. The same request object is changed and reused for every call.

@@ -28,7 +28,7 @@ public class AddPersonBinding extends BaseAddPersonBinding {
 	}
 
 	public AddPersonBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-		// Slots follow the base field order. For example, edtBirthday is slot 12 (edit_birthday)
+		// Arguments follow the base field order. For example, edtBirthday is slot 12 (edit_birthday)
 		// and edtName is slot 1 (edit_name). A wrong index throws ClassCastException or silently
 		// binds the wrong view of the same type.
 		super(bindingComponent, view, 0, (CustomFontTextView) bindings[12], (EditText) bindings[1], (EditText) bindings[16], (EditText) bindings[14],
@@ -44,7 +44,6 @@ public class AddPersonBinding extends BaseAddPersonBinding {
 	@Override
 	public void executeBindings() {
 		synchronized (this) {
-			final long swapDirtyFlags = dirtyFlags;
 			dirtyFlags = 0L;
 		}
 	}

@@ -65,7 +65,6 @@ public class AlmanacBinding extends BaseAlmanacBinding {
 	@Override
 	public void executeBindings() {
 		synchronized (this) {
-			final long swapDirtyFlags = dirtyFlags;
 			dirtyFlags = 0L;
 		}
 	}

@@ -38,7 +38,6 @@ public class AuthorLineBinding extends BaseAuthorLineBinding {
 	@Override
 	public void executeBindings() {
 		synchronized (this) {
-			final long swapDirtyFlags = dirtyFlags;
 			dirtyFlags = 0L;
 		}
 	}

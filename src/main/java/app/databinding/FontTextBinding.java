@@ -33,7 +33,6 @@ public class FontTextBinding extends BaseFontTextBinding {
     public void executeBindings() {
         synchronized (this) {
             // nothing is bound here; the pending flags are only cleared
-            long pendingFlags = dirtyFlags;
             dirtyFlags = 0;
         }
     }

@@ -42,7 +42,6 @@ public class InputNameBinding extends BaseInputNameBinding {
 		// Flags are cleared under the lock. An invalidateAll() that runs afterwards sets them again, so hasPendingBindings()
 		// still reports true.
 		synchronized (this) {
-			final long swapDirtyFlags = dirtyFlags;
 			dirtyFlags = 0L;
 		}
 		ViewDataBinding.executeBindingsOn(titleBar);

@@ -56,7 +56,7 @@ public class MainDrawerBinding extends MainDrawerBindingBase {
         viewIdMap.put(R.id.nav_view, 27);
     }
 
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout contentLayout;
 
     public long dirtyFlags = -1L;
 
@@ -80,8 +80,8 @@ public class MainDrawerBinding extends MainDrawerBindingBase {
             (CustomFontTextView) bindings[5]);
         // Both the drawer root and the layout in slot 1 carried mapping tags, so each is cleared.
         this.drawerLayout.setTag(null);
-        this.rootLayout = (RelativeLayout) bindings[1];
-        this.rootLayout.setTag(null);
+        this.contentLayout = (RelativeLayout) bindings[1];
+        this.contentLayout.setTag(null);
         setRootTag(root);
 
         invalidateAll();
@@ -91,7 +91,6 @@ public class MainDrawerBinding extends MainDrawerBindingBase {
     public void executeBindings() {
         synchronized (this) {
                 // nothing is bound here; the pending flags are only cleared
-                long pendingFlags = dirtyFlags;
                 dirtyFlags = 0;
         }
         // Runs after the lock is released, so this binding's monitor is not held while the title

@@ -37,7 +37,6 @@ public class PoemListBinding extends ListBindingBase {
 	@Override
 	public void executeBindings() {
 		synchronized (this) {
-			final long swapDirtyFlags = dirtyFlags;
 			dirtyFlags = 0L;
 		}
 		ViewDataBinding.executeBindingsOn(titleBar);

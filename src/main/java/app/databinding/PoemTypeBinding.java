@@ -45,7 +45,6 @@ public class PoemTypeBinding extends BaseTextBinding {
     public void executeBindings() {
         synchronized (this) {
             // nothing is bound here; the pending flags are only cleared
-            long pendingFlags = dirtyFlags;
             dirtyFlags = 0;
         }
     }

@@ -36,7 +36,6 @@ public class TitleAmountBinding extends BaseTitleAmountBinding {
 	@Override
 	public void executeBindings() {
 		synchronized (this) {
-			final long swapDirtyFlags = dirtyFlags;
 			dirtyFlags = 0L;
 		}
 	}

@@ -48,7 +48,6 @@ public class TitleBarBinding extends TitleBarBindingBase {
     public void executeBindings() {
         synchronized (this) {
                 // nothing is bound here; the pending flags are only cleared
-                long pendingFlags = dirtyFlags;
                 dirtyFlags = 0;
         }
     }

@@ -37,7 +37,6 @@ public class TitleRecyclerBinding extends BaseTitleRecyclerBinding {
 	@Override
 	public void executeBindings() {
 		synchronized (this) {
-			final long swapDirtyFlags = dirtyFlags;
 			dirtyFlags = 0L;
 		}
 	}

@@ -50,7 +50,6 @@ public class ViewPagerBinding extends ViewPagerBindingBase {
     public void executeBindings() {
         synchronized (this) {
                 // nothing is bound here; the pending flags are only cleared
-                long pendingFlags = dirtyFlags;
                 dirtyFlags = 0;
         }
         // Runs after the lock is released, so this binding's monitor is not held while the title

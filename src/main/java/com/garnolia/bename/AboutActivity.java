@@ -23,9 +23,7 @@ public class AboutActivity extends BaseActivity<TitleBarContainerBindingBase> {
         builder.isRTL(false);
         builder.setImage(R.mipmap.ic_baby);
 
-        // The cast selects the CharSequence overload rather than the String one used a few lines
-        // below.
-        builder.setDescription((CharSequence) getString(R.string.app_desc));
+        builder.setDescription(getString(R.string.app_desc));
         Element version = new Element();
 
         // If the package lookup fails, this reads "Version unknown".

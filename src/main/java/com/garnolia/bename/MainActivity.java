@@ -21,8 +21,7 @@ public class MainActivity extends BaseActivity<MainDrawerBindingBase> implements
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        item.getItemId();
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(Gravity.START);
         return true;
     }
@@ -38,7 +37,7 @@ public class MainActivity extends BaseActivity<MainDrawerBindingBase> implements
      */
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(Gravity.START)) {
             drawer.closeDrawer(Gravity.START);
         } else {
@@ -59,7 +58,7 @@ public class MainActivity extends BaseActivity<MainDrawerBindingBase> implements
         // Asks for the first page, index 0, with 52 results per page.
         request.setPageIndex(0);
         request.setPageSize(52);
-        request.setSingleName(binding.inputName.getNameType());
+        request.setSingleName(binding.inputName.getSingleName());
         request.setNameType(nameType);
         request.setBirth(binding.inputName.getChoosedTime());
         request.setXing(binding.inputName.getXing());
@@ -127,9 +126,9 @@ public class MainActivity extends BaseActivity<MainDrawerBindingBase> implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.setDrawerLockMode(1);
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
         // Listeners are attached after super.onCreate, because binding exists only from then on.

@@ -136,7 +136,6 @@ public class NameResultActivity extends BaseActivity<LoadMoreBindingBase>
                 ? ApiClient.getInstance().fetchSpecialNames(request)
                 : ApiClient.getInstance().fetchNames(request))
                 .subscribeOn(Schedulers.io())
-                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NameResultConsumer(this, isMore), new NameResultErrorConsumer(this, isMore)));
     }

@@ -140,10 +140,10 @@ public class PoemListActivity extends BaseActivity<ListBindingBase> {
      * index is the number of the section's first entry; entry i gets index + i.
      */
     public static void addPoemItems(int[] contents, List<PoemItem> result, int index) {
-        for (int rid = 0; rid < contents.length; rid++) {
+        for (int i = 0; i < contents.length; i++) {
             PoemItem item = new PoemItem();
-            item.contentRes = contents[rid];
-            item.index = index + rid;
+            item.contentRes = contents[i];
+            item.index = index + i;
             result.add(item);
         }
     }
@@ -200,12 +200,12 @@ public class PoemListActivity extends BaseActivity<ListBindingBase> {
 
 
             if (viewType == 0) {
-                BaseFontTextBinding binding = (BaseFontTextBinding) DataBindingUtil.inflate(
+                BaseFontTextBinding binding = DataBindingUtil.inflate(
                         inflater, R.layout.item_poem_title, parent, false);
                 return new TitleHolder(binding);
             }
             else {
-                BaseTextBinding binding = (BaseTextBinding) DataBindingUtil.inflate(
+                BaseTextBinding binding = DataBindingUtil.inflate(
                         inflater, R.layout.item_poem_content, parent, false);
                 return new ContentHolder(binding);
             }

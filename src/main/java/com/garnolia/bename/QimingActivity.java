@@ -53,7 +53,7 @@ public class QimingActivity extends BaseActivity<BaseInputNameBinding> implement
         request.setPageIndex(0);
         // Default page size is 52; mode 2 replaces it with the row count the user entered.
         request.setPageSize(52);
-        request.setSingleName(binding.inputName.getNameType());
+        request.setSingleName(binding.inputName.getSingleName());
         request.setNameType(mode);
         request.setBirth(binding.inputName.getChoosedTime());
         request.setXing(binding.inputName.getXing());

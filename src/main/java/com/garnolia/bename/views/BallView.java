@@ -38,11 +38,10 @@ public class BallView extends View {
             paint.setAlpha(15);
             paint.setStrokeWidth(0);
 
-            // nextInt(20 - 5 + 1) gives 0..15, and adding 5 gives 5..20, so the speed is 0.5..2.0
-            // px per frame. The added 5 is a literal, so it matches speedFloor only while
-            // speedFloor stays 5.
-            float dx = (random.nextInt(speedCeiling - speedFloor + 1) + 5) / 10f;
-            float dy = (random.nextInt(speedCeiling - speedFloor + 1) + 5) / 10f;
+            // nextInt(20 - 5 + 1) gives 0..15, and adding speedFloor gives 5..20, so the speed is
+            // 0.5..2.0 px per frame.
+            float dx = (random.nextInt(speedCeiling - speedFloor + 1) + speedFloor) / 10f;
+            float dy = (random.nextInt(speedCeiling - speedFloor + 1) + speedFloor) / 10f;
             balls[i].paint = paint;
             balls[i].dx = random.nextBoolean() ? dx : -dx;
             balls[i].dy = random.nextBoolean() ? dy : -dy;
@@ -80,7 +79,7 @@ public class BallView extends View {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        long ll = System.currentTimeMillis();
+        long frameStart = System.currentTimeMillis();
         for (int i = 0; i < ballCount; i++) {
             Ball ball = balls[i];
             canvas.drawCircle(ball.x, ball.y, ball.radius, ball.paint);
@@ -93,7 +92,7 @@ public class BallView extends View {
             ball.move();
         }
         // Aims at about 16 ms per frame. A 3 ms draw waits 13 ms, and a 20 ms draw waits none.
-        postInvalidateDelayed(Math.max(0, 16 - (System.currentTimeMillis() - ll)));
+        postInvalidateDelayed(Math.max(0, 16 - (System.currentTimeMillis() - frameStart)));
     }
 
     @Override

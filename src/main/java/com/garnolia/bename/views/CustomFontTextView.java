@@ -27,9 +27,8 @@ public class CustomFontTextView extends AppCompatTextView {
 
     public final void initFont(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomFontTextView);
-        // Reads the first attribute of the styleable, defaulting to 0, and passes it to
-        // FontHelper.applyFont.
-        FontHelper.applyFont(this, typedArray.getInt(0, 0));
+        // Reads font_type, defaulting to 0, and passes it to FontHelper.applyFont.
+        FontHelper.applyFont(this, typedArray.getInt(R.styleable.CustomFontTextView_font_type, 0));
         typedArray.recycle();
     }
 }

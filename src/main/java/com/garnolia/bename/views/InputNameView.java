@@ -146,7 +146,7 @@ public class InputNameView extends FrameLayout implements View.OnClickListener {
         }
     }
 
-    public int getNameType() {
+    public int getSingleName() {
         return binding.rgroupCount.getCheckedRadioButtonId() == R.id.rbtn_single ? 1 : 0;
     }
 
@@ -182,7 +182,7 @@ public class InputNameView extends FrameLayout implements View.OnClickListener {
         LastInputPrefs.setLastInputName(getXing());
         LastInputPrefs.setLastInputTime(choosedTime);
         LastInputPrefs.setLastInputGender(Gender.fromId(getGender()));
-        LastInputPrefs.setLastInputIsSingleName(getNameType());
+        LastInputPrefs.setLastInputIsSingleName(getSingleName());
     }
 
     public String getChoosedTime() {
@@ -190,7 +190,7 @@ public class InputNameView extends FrameLayout implements View.OnClickListener {
     }
 
     public int getGender() {
-        return binding.rgroupSex.getCheckedRadioButtonId() == R.id.rbtn_male ? 2 : 1;
+        return binding.rgroupSex.getCheckedRadioButtonId() == R.id.rbtn_male ? Gender.MALE.getId() : Gender.FEMALE.getId();
     }
 
     public String getRows() {

@@ -67,8 +67,8 @@ public class BigWordAdapter extends BaseAdapter {
         if (null == convertView) {
             convertView = LayoutInflater.from(App.getAppContext()).inflate(R.layout.item_big_word, parent, false);
         }
-        TextView spellView = (TextView) convertView.findViewById(R.id.tv_pinyin);
-        TextView ziView = (TextView) convertView.findViewById(R.id.tv_name);
+        TextView spellView = convertView.findViewById(R.id.tv_pinyin);
+        TextView ziView = convertView.findViewById(R.id.tv_name);
         XhzdEntity item = items.get(position);
         spellView.setText(ContentExtractor.extractContent(item.getJijie()));
         ziView.setText(item.getZi());

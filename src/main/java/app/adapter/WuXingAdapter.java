@@ -80,10 +80,10 @@ public class WuXingAdapter extends RecyclerView.Adapter<WuXingAdapter.WuXingView
 
         public WuXingViewHolder(View v) {
             super(v);
-            cardView = (CardView) v.findViewById(R.id.card_view);
-            imageView = (ImageView) v.findViewById(R.id.iv_wx);
-            countView = (TextView) v.findViewById(R.id.tv_count);
-            scoreView = (TextView) v.findViewById(R.id.tv_score);
+            cardView = v.findViewById(R.id.card_view);
+            imageView = v.findViewById(R.id.iv_wx);
+            countView = v.findViewById(R.id.tv_count);
+            scoreView = v.findViewById(R.id.tv_score);
         }
     }
 

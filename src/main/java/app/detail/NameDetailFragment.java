@@ -36,7 +36,7 @@ public class NameDetailFragment extends Fragment {
 
     public static NameDetailFragment newInstance(BaziChart bazi) {
         Bundle bundle = new Bundle();
-        // c() reads the chart back with this same key, so both must stay equal.
+        // onCreate reads the chart back with this same key, so both must stay equal.
         bundle.putSerializable("person", bazi);
         NameDetailFragment fragment = new NameDetailFragment();
         fragment.setArguments(bundle);
@@ -297,7 +297,7 @@ public class NameDetailFragment extends Fragment {
                 convertView.getLayoutParams().height = DisplayUtils.dpToPx(App.getAppContext(), 36);
                 holder = new ViewHolder();
                 convertView.setBackgroundColor(Color.WHITE);
-                holder.textView = (TextView) convertView.findViewById(R.id.tv_content);
+                holder.textView = convertView.findViewById(R.id.tv_content);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();

@@ -3,7 +3,6 @@ package app.detail;
 import android.view.View;
 
 import app.data.api.DataHub;
-import app.databinding.LoadMoreBindingBase;
 import app.util.PinyinScoring;
 import com.garnolia.bename.NameResultActivity;
 import com.garnolia.bename.net.response.QiMingItem;
@@ -29,7 +28,7 @@ public class NameResultConsumer implements Consumer<Response<QiMingResult>> {
 
     @Override
     public void accept(Response<QiMingResult> listResponse) throws Exception {
-        ((LoadMoreBindingBase) activity.binding).loadingBar.setVisibility(View.GONE);
+        activity.binding.loadingBar.setVisibility(View.GONE);
         // A null response leaves the list untouched, but the pull-to-load state is still completed
         // below.
         if (listResponse != null) {

@@ -2,7 +2,6 @@ package app.detail;
 
 import android.view.View;
 
-import app.databinding.LoadMoreBindingBase;
 import com.garnolia.bename.NameResultActivity;
 import io.reactivex.functions.Consumer;
 
@@ -20,7 +19,7 @@ public class NameResultErrorConsumer implements Consumer<Throwable> {
      */
     @Override
     public void accept(Throwable throwable) throws Exception {
-        ((LoadMoreBindingBase) activity.binding).loadingBar.setVisibility(View.GONE);
+        activity.binding.loadingBar.setVisibility(View.GONE);
         // Only load-more failures call decrementPageIndex; a failed first load leaves the page count
         // alone.
         if (append) {

@@ -2,7 +2,6 @@ package app.detail;
 
 import android.support.v4.view.ViewPager;
 
-import app.databinding.ViewPagerBindingBase;
 import com.garnolia.bename.NameDetailActivity;
 
 public class PageChangeListener implements ViewPager.OnPageChangeListener {
@@ -25,7 +24,7 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int position) {
         NameDetailActivity.TitleAdapter.setSelectedIndex(NameDetailActivity.getTitleAdapter(activity), position);
         NameDetailActivity.getTitleAdapter(activity).notifyDataSetChanged();
-        ((ViewPagerBindingBase) activity.binding).topPanel.smoothScrollToPosition(position);
+        activity.binding.topPanel.smoothScrollToPosition(position);
     }
 
     @Override

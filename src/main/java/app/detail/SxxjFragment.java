@@ -39,7 +39,7 @@ public class SxxjFragment extends Fragment {
     public static SxxjFragment newInstance(BaziChart personInfo) {
         SxxjFragment fragment = new SxxjFragment();
         Bundle data = new Bundle();
-        // The key must match the one read back in c.
+        // The key must match the one read back in onCreate.
         data.putSerializable("extra_person_info", personInfo);
         fragment.setArguments(data);
         return fragment;

@@ -67,7 +67,7 @@ public class WordDetailFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_word_detail, container, false);
         recyclerView = view.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        // The adapter is created in c. If no chart argument was given, it stays null.
+        // The adapter is created in onCreate. If no chart argument was given, it stays null.
         recyclerView.setAdapter(adapter);
         recyclerView.setNestedScrollingEnabled(false);
         return view;
@@ -207,7 +207,7 @@ public class WordDetailFragment extends Fragment {
             XhzdEntity entity = words.get(position);
             if (holder.getItemViewType() == 1) {
                 WordItemViewHolder viewHolder = (WordItemViewHolder) holder;
-                viewHolder.titleText.setText(String.valueOf("\"" + entity.getZi() + "\" " + "字解析"));
+                viewHolder.titleText.setText("\"" + entity.getZi() + "\" 字解析");
                 viewHolder.introText.setText(Html.fromHtml(entity.getXiangjie()).toString().trim());
             } else if (holder.getItemViewType() == 0) {
                 WordTopViewHolder viewHolder = (WordTopViewHolder) holder;
@@ -215,7 +215,7 @@ public class WordDetailFragment extends Fragment {
                 viewHolder.setGridAdapter(new BigWordAdapter(words));
                 // One column per entry; header nulls are not counted.
                 viewHolder.getGrid().setNumColumns(viewHolder.getGridAdapter().getCount());
-                // Kept so refreshGrids can push later data. d removes it again when a top holder
+                // Kept so refreshGrids can push later data. onViewRecycled removes it again when a top holder
                 // passes through.
                 gridAdapters.add(viewHolder.getGridAdapter());
                 viewHolder.getGrid().setAdapter(viewHolder.getGridAdapter());

@@ -48,7 +48,7 @@ public class WugeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_wuge, container, false);
-        // personInfo is read in c. Without a chart, bindViews never runs and the views stay empty.
+        // personInfo is read in onCreate. Without a chart, bindViews never runs and the views stay empty.
         if (personInfo != null) {
             // WugeLoadFunction must set the calculator before WugeViewObserver calls bindViews,
             // which dereferences it.

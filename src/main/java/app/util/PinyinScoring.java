@@ -17,18 +17,18 @@ public class PinyinScoring {
 
 
     /**
-     * Each gridCodesN map turns a tone triple into a letter key, and strokeScoresN gives that
+     * Each toneTriplesN map turns a tone triple into a letter key, and toneScoresN gives that
      * key's score; N is the tone of the first syllable.
      */
-    public static final Map<String, int[]> gridCodes1 = new GridCodeMap1();
-    public static final Map<String, Integer> strokeScores1 = new StrokeScoreMap1();
-    public static final Map<String, int[]> gridCodes2 = new GridCodeMap2();
-    public static final Map<String, Integer> strokeScores2 = new StrokeScoreMap2();
+    public static final Map<String, int[]> toneTriples1 = new ToneTripleMap1();
+    public static final Map<String, Integer> toneScores1 = new ToneScoreMap1();
+    public static final Map<String, int[]> toneTriples2 = new ToneTripleMap2();
+    public static final Map<String, Integer> toneScores2 = new ToneScoreMap2();
 
-    public static final Map<String, int[]> gridCodes3 = new GridCodeMap3();
-    public static final Map<String, Integer> strokeScores3 = new StrokeScoreMap3();
-    public static final Map<String, int[]> gridCodes4 = new GridCodeMap4();
-    public static final Map<String, Integer> strokeScores4 = new StrokeScoreMap4();
+    public static final Map<String, int[]> toneTriples3 = new ToneTripleMap3();
+    public static final Map<String, Integer> toneScores3 = new ToneScoreMap3();
+    public static final Map<String, int[]> toneTriples4 = new ToneTripleMap4();
+    public static final Map<String, Integer> toneScores4 = new ToneScoreMap4();
 
 
 
@@ -67,9 +67,9 @@ public class PinyinScoring {
      * it. 1 then 4 gives 8, 2-2 and 3-3 give 7, 4-4 gives 8, any other pair gives 10, and a
      * toneless first syllable gives 9. Example: ("mā", "shì") gives 8.
      */
-    public static int getPairScore(String yunPinyin, String shenPinyin) {
-        int shenTone = getTone(yunPinyin);
-        int yunTone  = getTone(shenPinyin);
+    public static int getPairScore(String shenPinyin, String yunPinyin) {
+        int shenTone = getTone(shenPinyin);
+        int yunTone  = getTone(yunPinyin);
         if (shenTone == 1) {
             return yunTone == 4 ? 8 : 10;
 
@@ -92,12 +92,12 @@ public class PinyinScoring {
 
     /**
      * Evaluate a three-syllable pattern by mapping the tones
-     * to a grid code and looking up its stroke score.
+     * to a letter key and looking up its score.
      *
      * @param shen  one pinyin
      * @param xiaYun one pinyin
      * @param shangYun one pinyin
-     * @return corresponding stroke score, or 9 if pattern invalid
+     * @return corresponding score, or 9 if pattern invalid
      */
     public static int getTripleScore(String shen, String xiaYun, String shangYun) {
         // Tone of each syllable
@@ -108,14 +108,14 @@ public class PinyinScoring {
 
         Integer score;
         // Only first-syllable tones 1–4 reach a table, and tone 0 returns 9. Example: tones 3,1,1
-        // match key E in gridCodes3, which scores 10.
+        // match key E in toneTriples3, which scores 10.
         switch (shenTone) {
             case 1:
-                 String key1 = findKey(shenTone, xiaTone, shangTone, gridCodes1);
+                 String key1 = findKey(shenTone, xiaTone, shangTone, toneTriples1);
                  // Each table covers all sixteen second and third tone pairs from 1 to 4, so a
                  // null key means one of those syllables is toneless.
                  if (!TextUtils.isEmpty(key1)) {
-                     score = strokeScores1.get(key1);
+                     score = toneScores1.get(key1);
                      if (score != null) {
                          return score;
                      }
@@ -123,9 +123,9 @@ public class PinyinScoring {
                  }
                 break;
             case 2:
-                String key2 = findKey(shenTone, xiaTone, shangTone, gridCodes2);
+                String key2 = findKey(shenTone, xiaTone, shangTone, toneTriples2);
                 if (!TextUtils.isEmpty(key2)) {
-                    score = strokeScores2.get(key2);
+                    score = toneScores2.get(key2);
                     if (score != null) {
                         return score;
                     }
@@ -133,18 +133,18 @@ public class PinyinScoring {
                 }
                 break;
             case 3:
-                String key3 = findKey(shenTone, xiaTone, shangTone, gridCodes3);
+                String key3 = findKey(shenTone, xiaTone, shangTone, toneTriples3);
                 if (!TextUtils.isEmpty(key3)) {
-                    score = strokeScores3.get(key3);
+                    score = toneScores3.get(key3);
                     if (score != null) {
                         return score;
                     }
                 }
                 break;
             case 4:
-                String key4 = findKey(shenTone, xiaTone, shangTone, gridCodes4);
+                String key4 = findKey(shenTone, xiaTone, shangTone, toneTriples4);
                 if (!TextUtils.isEmpty(key4)) {
-                    score = strokeScores4.get(key4);
+                    score = toneScores4.get(key4);
                     if (score != null) {
                         return score;
                     }
@@ -161,8 +161,8 @@ public class PinyinScoring {
      * A linear scan. Triples are unique within each table, so the HashMap iteration order never
      * changes the result.
      */
-    public static String findKey(int shenTone, int xiaYunTone, int shangYunTone, Map<String, int[]> gridCodes) {
-        for (Map.Entry<String, int[]> entry : gridCodes.entrySet()) {
+    public static String findKey(int shenTone, int xiaYunTone, int shangYunTone, Map<String, int[]> toneTriples) {
+        for (Map.Entry<String, int[]> entry : toneTriples.entrySet()) {
             int[] code = entry.getValue();
             if (code != null && code.length == 3) {
                 if (shenTone == code[0] && xiaYunTone == code[1] && shangYunTone == code[2]) {

@@ -3,10 +3,10 @@ package app.util;
 import java.util.HashMap;
 
 /**
- * Covers every GridCodeMap4 key; e.g. D, tones 4,4,4, scores 7.
+ * Covers every ToneTripleMap4 key; e.g. D, tones 4,4,4, scores 7.
  */
-public final class StrokeScoreMap4 extends HashMap<String, Integer> {
-    public StrokeScoreMap4() {
+public final class ToneScoreMap4 extends HashMap<String, Integer> {
+    public ToneScoreMap4() {
 
         put("E", 10);
         put("F", 10);

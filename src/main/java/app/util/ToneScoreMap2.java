@@ -3,10 +3,10 @@ package app.util;
 import java.util.HashMap;
 
 /**
- * Has exactly the sixteen GridCodeMap2 keys; e.g. B, tones 2,2,2, scores 6.
+ * Has exactly the sixteen ToneTripleMap2 keys; e.g. B, tones 2,2,2, scores 6.
  */
-public final class StrokeScoreMap2 extends HashMap<String, Integer> {
-    public StrokeScoreMap2() {
+public final class ToneScoreMap2 extends HashMap<String, Integer> {
+    public ToneScoreMap2() {
         put("F", 10);
         put("G", 10);
         put("H", 10);

@@ -2,8 +2,8 @@ package app.util;
 
 import java.util.HashMap;
 
-public final class GridCodeMap2 extends HashMap<String, int[]> {
-    public GridCodeMap2() {
+public final class ToneTripleMap2 extends HashMap<String, int[]> {
+    public ToneTripleMap2() {
         // 第一行
         put("A", new int[]{2, 2, 1});
         put("B", new int[]{2, 2, 2});

@@ -6,8 +6,8 @@ import java.util.HashMap;
  * Triples for first-syllable tone 3. The keys skip I; A–D hold second tone 3 and J–M hold second
  * tone 2.
  */
-public final class GridCodeMap3 extends HashMap<String, int[]> {
-    public GridCodeMap3() {
+public final class ToneTripleMap3 extends HashMap<String, int[]> {
+    public ToneTripleMap3() {
         // 第一行
         put("A", new int[]{3, 3, 1});
         put("B", new int[]{3, 3, 2});

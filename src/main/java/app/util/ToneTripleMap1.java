@@ -6,8 +6,8 @@ import java.util.HashMap;
  * Tone triples {first, second, third syllable} for first-syllable tone 1. Keys A–P cover all
  * sixteen pairs of the other two tones.
  */
-public final class GridCodeMap1 extends HashMap<String, int[]> {
-    public GridCodeMap1() {
+public final class ToneTripleMap1 extends HashMap<String, int[]> {
+    public ToneTripleMap1() {
         put("A", new int[]{1, 1, 1});
         put("B", new int[]{1, 1, 2});
         put("C", new int[]{1, 1, 3});

@@ -3,10 +3,10 @@ package app.util;
 import java.util.HashMap;
 
 /**
- * Covers every GridCodeMap3 key; e.g. C, tones 3,3,3, scores 7.
+ * Covers every ToneTripleMap3 key; e.g. C, tones 3,3,3, scores 7.
  */
-public final class StrokeScoreMap3 extends HashMap<String, Integer> {
-    public StrokeScoreMap3() {
+public final class ToneScoreMap3 extends HashMap<String, Integer> {
+    public ToneScoreMap3() {
         put("E", 10);
         put("F", 10);
         put("G", 10);

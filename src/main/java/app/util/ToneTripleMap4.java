@@ -6,8 +6,8 @@ import java.util.HashMap;
  * Triples for first-syllable tone 4. A–D hold second tone 4 and N–Q hold second tone 3; e.g. Q is
  * 4,3,4.
  */
-public final class GridCodeMap4 extends HashMap<String, int[]> {
-    public GridCodeMap4() {
+public final class ToneTripleMap4 extends HashMap<String, int[]> {
+    public ToneTripleMap4() {
         // 第一行
         put("A", new int[]{4, 4, 1});
         put("B", new int[]{4, 4, 2});

@@ -3,10 +3,10 @@ package app.util;
 import java.util.HashMap;
 
 /**
- * Scores 6–10 for every GridCodeMap1 key; e.g. tones 1,2,1 (E) score 10.
+ * Scores 6–10 for every ToneTripleMap1 key; e.g. tones 1,2,1 (E) score 10.
  */
-public final class StrokeScoreMap1 extends HashMap<String, Integer> {
-    public StrokeScoreMap1() {
+public final class ToneScoreMap1 extends HashMap<String, Integer> {
+    public ToneScoreMap1() {
         put("E", 10);
         put("J", 10);
         put("N", 10);

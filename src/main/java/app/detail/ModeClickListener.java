@@ -15,10 +15,10 @@ public class ModeClickListener implements PoemListActivity.OnItemClickListener {
     @Override
     public void onItemClick(View view, int position, PoemListActivity.PoemItem item) {
         // Clicks on items with index -1, or when there is no request, are ignored.
-        if (item.index != -1 && PoemListActivity.getRequest(listActivity) != null) {
+        if (item.index != -1 && listActivity.request != null) {
             // Mutates the shared request in place before starting the result screen.
-            PoemListActivity.getRequest(listActivity).setModeId(item.index);
-            NameResultActivity.start(listActivity, PoemListActivity.getRequest(listActivity));
+            listActivity.request.setModeId(item.index);
+            NameResultActivity.start(listActivity, listActivity.request);
         }
     }
 }

@@ -7,11 +7,11 @@ import com.garnolia.bename.PoemListActivity;
 
 public class PoemClickListener implements View.OnClickListener {
 
-    public final PoemListActivity.PoemTypeAdapter holder;
+    public final PoemListActivity.PoemTypeAdapter adapter;
     public final RecyclerView.ViewHolder viewHolder;
 
-    public PoemClickListener(PoemListActivity.PoemTypeAdapter holder, RecyclerView.ViewHolder viewHolder) {
-        this.holder = holder;
+    public PoemClickListener(PoemListActivity.PoemTypeAdapter adapter, RecyclerView.ViewHolder viewHolder) {
+        this.adapter = adapter;
         this.viewHolder = viewHolder;
     }
 
@@ -23,10 +23,10 @@ public class PoemClickListener implements View.OnClickListener {
         if (position == RecyclerView.NO_POSITION) {
             return;
         }
-        PoemListActivity.PoemItem item = (PoemListActivity.PoemItem) PoemListActivity.PoemTypeAdapter.getItems(holder).get(position);
+        PoemListActivity.PoemItem item = adapter.items.get(position);
         // With no listener set, the lookup still runs but the click is dropped.
-        if (PoemListActivity.PoemTypeAdapter.getListener(holder) != null) {
-            PoemListActivity.PoemTypeAdapter.getListener(holder).onItemClick(v, position, item);
+        if (adapter.listener != null) {
+            adapter.listener.onItemClick(v, position, item);
         }
     }
 }

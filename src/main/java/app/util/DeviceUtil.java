@@ -28,7 +28,7 @@ public class DeviceUtil {
         if (deviceUuid == null) {
             synchronized (DeviceUtil.class) {
                 if (deviceUuid == null) {
-                    final SharedPreferences prefs = context.getSharedPreferences("uuid.xml", 0);
+                    final SharedPreferences prefs = context.getSharedPreferences("uuid.xml", Context.MODE_PRIVATE);
                     final String id = prefs.getString("uuid", null);
 
                     // A malformed stored string makes UUID.fromString throw.

@@ -109,8 +109,7 @@ public class LunarDate {
 	public static final int daysInMonth(int y, int m) {
 		// Month m reads bit 0x10000 >> m, so month 1 is 0x8000 and month 12 is 0x10. A set bit
 		// means 30 days.
-		int daysOfMonth = ((65536 >> m) & CalendarTables.lunarInfo[y - 1900]) == 0 ? 29 : 30;
-		return daysOfMonth;
+		return ((65536 >> m) & CalendarTables.lunarInfo[y - 1900]) == 0 ? 29 : 30;
 	}
 
 	/**
@@ -215,7 +214,7 @@ public class LunarDate {
 
 	@Override
 	public String toString() {
-		return getYearName(year) + "年" + (leap == true ? "闰" : "")
+		return getYearName(year) + "年" + (leap ? "闰" : "")
 				+ getMonthName() + "月" + dayName(day);
 	}
 

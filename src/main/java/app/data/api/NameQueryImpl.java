@@ -39,7 +39,7 @@ public class NameQueryImpl implements NameQuery {
     }
 
     @Override
-    public List<NameEntity> getNames(String... gwords) {
-        return nameSource.getNames(gwords);
+    public List<NameEntity> getNames(String... words) {
+        return nameSource.getNames(words);
     }
 }

@@ -21,6 +21,6 @@ public class DateResultHandler implements TimeSelector.ResultHandler {
     @Override
     public void handle(String time) {
         Date date = InputHelper.parseDate(time);
-        InputNameView.applySelectedDate(nameView, date);
+        nameView.setSelectedDate(date);
     }
 }

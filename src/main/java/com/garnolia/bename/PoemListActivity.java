@@ -64,10 +64,6 @@ public class PoemListActivity extends BaseActivity<ListBindingBase> {
     public QiMingRequest request;
     public OnItemClickListener itemListener = new ModeClickListener(this);
 
-    public static QiMingRequest getRequest(PoemListActivity activity) {
-        return activity.request;
-    }
-
     public static void start(Context context, QiMingRequest request) {
         Intent intent = new Intent(context, PoemListActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -174,14 +170,6 @@ public class PoemListActivity extends BaseActivity<ListBindingBase> {
             this.listener = listener;
         }
 
-        public static List getItems(PoemTypeAdapter adapter) {
-            return adapter.items;
-        }
-
-        public static OnItemClickListener getListener(PoemTypeAdapter adapter) {
-            return adapter.listener;
-        }
-
         @Override
         public int getItemCount() {
             return items.size();
@@ -219,13 +207,13 @@ public class PoemListActivity extends BaseActivity<ListBindingBase> {
                 // The casts depend on onCreateViewHolder making title holders for type 0 and
                 // content holders otherwise.
                 TitleHolder poemHolder = (TitleHolder) holder;
-                TitleHolder.getBinding(poemHolder).textView.setText(item.titleRes);
+                poemHolder.binding.textView.setText(item.titleRes);
             }
             else {
                 ContentHolder contentHolder = (ContentHolder) holder;
-                ContentHolder.getBinding(contentHolder).textView.setText(item.contentRes);
+                contentHolder.binding.textView.setText(item.contentRes);
                 // Only entries are clickable; headers get no listener.
-                ContentHolder.getBinding(contentHolder).textView.setOnClickListener(
+                contentHolder.binding.textView.setOnClickListener(
                         new PoemClickListener(this, holder));
             }
 
@@ -240,10 +228,6 @@ public class PoemListActivity extends BaseActivity<ListBindingBase> {
             super(binding.getRoot());
             this.binding = binding;
         }
-
-        public static BaseFontTextBinding getBinding(TitleHolder holder) {
-            return holder.binding;
-        }
     }
 
     private static class ContentHolder extends RecyclerView.ViewHolder {
@@ -253,10 +237,6 @@ public class PoemListActivity extends BaseActivity<ListBindingBase> {
         public ContentHolder(BaseTextBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-        }
-
-        public static BaseTextBinding getBinding(ContentHolder holder) {
-            return holder.binding;
         }
     }
 

@@ -60,12 +60,7 @@ public class InputNameView extends FrameLayout implements View.OnClickListener {
         return String.format(Locale.getDefault(), "", value);
     }
 
-    public static void applySelectedDate(InputNameView view,
-                                         Date selectedDate) {
-        view.setSelectedDate(selectedDate);
-    }
-
-    private void setSelectedDate(Date selectedDate) {
+    public void setSelectedDate(Date selectedDate) {
         Calendar calendar = Calendar.getInstance();
         if (selectedDate != null) {
             calendar.setTime(selectedDate);

@@ -34,23 +34,23 @@ public class NameResultConsumer implements Consumer<Response<QiMingResult>> {
         if (listResponse != null) {
             QiMingResult data = listResponse.getResult();
             if (!append) {
-                NameResultActivity.getResults(activity).clear();
+                activity.results.clear();
             }
             // Surname plus every given-name character, so a single dictionary query covers all
             // lookups.
             StringBuilder builder = new StringBuilder();
-            builder.append(NameResultActivity.getRequest(activity).getXing());
+            builder.append(activity.request.getXing());
             for (QiMingItem item : data.getNames()) {
                 builder.append(item.getName(""));
             }
             List<XhzdEntity> wordList = DataHub.getInstance().getCharacterQuery().getXhzd(builder.toString());
-            XhzdEntity lastName = NameResultActivity.findEntity(activity, wordList, NameResultActivity.getRequest(activity).getXing());
+            XhzdEntity lastName = activity.findEntity(wordList, activity.request.getXing());
             for (QiMingItem item : data.getNames()) {
                 String name = item.getName("");
                 // Only one- and two-character names get a sound score; other lengths keep whatever
                 // score they already had.
                 if (name.length() == 1) {
-                    XhzdEntity first = NameResultActivity.findEntity(activity, wordList, name);
+                    XhzdEntity first = activity.findEntity(wordList, name);
                     if (first != null && lastName != null) {
                         int score = PinyinScoring.getPairScore(lastName.getPinyin(), first.getPinyin());
                         item.setSoundScore(score);
@@ -62,8 +62,8 @@ public class NameResultConsumer implements Consumer<Response<QiMingResult>> {
                 } else if (name.length() == 2) {
                     String firstName = name.substring(0, 1);
                     String secondName = name.substring(1, 2);
-                    XhzdEntity first = NameResultActivity.findEntity(activity, wordList, firstName);
-                    XhzdEntity second = NameResultActivity.findEntity(activity, wordList, secondName);
+                    XhzdEntity first = activity.findEntity(wordList, firstName);
+                    XhzdEntity second = activity.findEntity(wordList, secondName);
                     if (lastName != null && first != null && second != null) {
                         int score = PinyinScoring.getTripleScore(lastName.getPinyin(), first.getPinyin(), second.getPinyin());
                         item.setSoundScore(score);
@@ -73,11 +73,11 @@ public class NameResultConsumer implements Consumer<Response<QiMingResult>> {
                 }
             }
             // Scores are set before the items are added and the adapter is notified.
-            NameResultActivity.getResults(activity).addAll(data.getNames());
-            NameResultActivity.getAdapter(activity).setPrefix(NameResultActivity.getRequest(activity).getXing());
-            NameResultActivity.getAdapter(activity).notifyDataSetChanged();
+            activity.results.addAll(data.getNames());
+            activity.adapter.setPrefix(activity.request.getXing());
+            activity.adapter.notifyDataSetChanged();
         }
         // Runs for null responses too, so the list never stays stuck in loading.
-        NameResultActivity.getListView(activity).setPullLoadMoreCompleted();
+        activity.listView.setPullLoadMoreCompleted();
     }
 }

@@ -20,11 +20,11 @@ public class NameResultErrorConsumer implements Consumer<Throwable> {
     @Override
     public void accept(Throwable throwable) throws Exception {
         activity.binding.loadingBar.setVisibility(View.GONE);
-        // Only load-more failures call decrementPageIndex; a failed first load leaves the page count
+        // Only load-more failures decrement pageIndex; a failed first load leaves the page count
         // alone.
         if (append) {
-            NameResultActivity.decrementPageIndex(activity);
+            activity.pageIndex--;
         }
-        NameResultActivity.getListView(activity).setPullLoadMoreCompleted();
+        activity.listView.setPullLoadMoreCompleted();
     }
 }

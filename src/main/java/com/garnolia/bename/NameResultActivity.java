@@ -45,14 +45,6 @@ public class NameResultActivity extends BaseActivity<LoadMoreBindingBase>
     // Name requests still running when the screen is destroyed are disposed.
     public final CompositeDisposable requests = new CompositeDisposable();
 
-    public static XhzdEntity findEntity(NameResultActivity activity, List list, String zi) {
-        return activity.findEntity(list, zi);
-    }
-
-    public static List getResults(NameResultActivity activity) {
-        return activity.results;
-    }
-
     /**
      * The new-task flag lets this start from a context that is not an activity.
      */
@@ -61,23 +53,6 @@ public class NameResultActivity extends BaseActivity<LoadMoreBindingBase>
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("key_name_request", request);
         context.startActivity(intent);
-    }
-
-    public static QiMingRequest getRequest(NameResultActivity activity) {
-        return activity.request;
-    }
-
-    public static NameAdapter getAdapter(NameResultActivity activity) {
-        return activity.adapter;
-    }
-
-    public static PullLoadMoreRecyclerView getListView(NameResultActivity activity) {
-        return activity.listView;
-    }
-
-    // Returns the page index before it is decremented
-    public static int decrementPageIndex(NameResultActivity activity) {
-        return activity.pageIndex--;
     }
 
     @Override

@@ -23,7 +23,7 @@ public class ResUtil {
     /**
      * Resolves a color resource id to its color value.
      */
-    public static int dpToPx(int resId){
+    public static int getColor(int resId){
         return ContextCompat.getColor(App.getAppContext(),resId);
     }
 

@@ -34,14 +34,14 @@ public class ViewStyler {
     }
 
     public static void setCardColor(CardView cardView, String element) {
-        int cardColor=ResUtil.dpToPx(ResUtil.elementColors.get(element));
+        int cardColor=ResUtil.getColor(ResUtil.elementColors.get(element));
         cardView.setCardBackgroundColor(cardColor);
     }
 
 
-    public static void setInauspiciousBackground(View v, String element) {
+    public static void setInauspiciousBackground(View v, String jixiong) {
         // Text containing 凶 gets color_xiong; anything else gets plain red.
-        v.setBackgroundColor(element.contains("凶") ? ResUtil.dpToPx(R.color.color_xiong):Color.RED);
+        v.setBackgroundColor(jixiong.contains("凶") ? ResUtil.getColor(R.color.color_xiong):Color.RED);
     }
 
     public static void setScoreColor(TextView scoreTxt, int score) {
@@ -60,6 +60,6 @@ public class ViewStyler {
 
 
     public static void setElementBackground(View v, String element) {
-        v.setBackgroundColor(ResUtil.dpToPx(ResUtil.elementColors.get(element)));
+        v.setBackgroundColor(ResUtil.getColor(ResUtil.elementColors.get(element)));
     }
 }

@@ -203,12 +203,12 @@ public class NameDetailActivity extends BaseActivity<ViewPagerBindingBase> {
             // Both branches set colour, alpha and boldness because holders are recycled, and a
             // reused view must lose the previous tab's style.
             if (position == selectedIndex) {
-                TitleViewHolder.getTextView(holder).setTextColor(ResUtil.dpToPx(R.color.colorTitle));
+                TitleViewHolder.getTextView(holder).setTextColor(ResUtil.getColor(R.color.colorTitle));
                 TitleViewHolder.getTextView(holder).setAlpha(1.0f);
                 TitleViewHolder.getTextView(holder).getPaint().setFakeBoldText(true);
             }
             else {
-                TitleViewHolder.getTextView(holder).setTextColor(ResUtil.dpToPx(R.color.colorTitle));
+                TitleViewHolder.getTextView(holder).setTextColor(ResUtil.getColor(R.color.colorTitle));
                 TitleViewHolder.getTextView(holder).setAlpha(0.5f);
                 TitleViewHolder.getTextView(holder).getPaint().setFakeBoldText(false);
             }

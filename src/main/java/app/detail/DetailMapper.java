@@ -20,7 +20,7 @@ public class DetailMapper implements Function<BaziChart, FiveElementAnalyzer> {
         // Side effect: rowAdapter and adapter are set here, before NameDetailBinder attaches them.
         List chartRows = owner.buildRows(chart);
         owner.rowAdapter = new NameDetailFragment.RowAdapter(chartRows);
-        FiveElementAnalyzer analyzer = new FiveElementAnalyzer(chart.getYearPillar() + chart.getHourPillar() + chart.getMonthPillar() + chart.getDayPillar());
+        FiveElementAnalyzer analyzer = new FiveElementAnalyzer(chart.getYearPillar() + chart.getMonthPillar() + chart.getDayPillar() + chart.getHourPillar());
         Map<String, Float> scores = analyzer.getElementScores();
         Map<String, Integer> counts = analyzer.countElementsInBazi();
         owner.adapter = new WuXingAdapter(counts, scores);

@@ -117,15 +117,15 @@ public class NameDetailFragment extends Fragment {
         }});
         rows.add(new ChartRow() {{
             type = 2;
-            content = chart.getHourPillar();
-        }});
-        rows.add(new ChartRow() {{
-            type = 2;
             content = chart.getMonthPillar();
         }});
         rows.add(new ChartRow() {{
             type = 2;
             content = chart.getDayPillar();
+        }});
+        rows.add(new ChartRow() {{
+            type = 2;
+            content = chart.getHourPillar();
         }});
 
         rows.add(new ChartRow() {{
@@ -134,19 +134,19 @@ public class NameDetailFragment extends Fragment {
         }});
         rows.add(new ChartRow() {{
             type = 2;
-            content = chart.getYearGods();
+            content = chart.getYearElements();
         }});
         rows.add(new ChartRow() {{
             type = 2;
-            content = chart.getHourGods();
+            content = chart.getMonthElements();
         }});
         rows.add(new ChartRow() {{
             type = 2;
-            content = chart.getMonthGods();
+            content = chart.getDayElements();
         }});
         rows.add(new ChartRow() {{
             type = 2;
-            content = chart.getDayGods();
+            content = chart.getHourElements();
         }});
 
         rows.add(new ChartRow() {{
@@ -159,15 +159,15 @@ public class NameDetailFragment extends Fragment {
         }});
         rows.add(new ChartRow() {{
             type = 2;
-            content = BaziLookup.lookupNote(chart.getHourPillar());
-        }});
-        rows.add(new ChartRow() {{
-            type = 2;
             content = BaziLookup.lookupNote(chart.getMonthPillar());
         }});
         rows.add(new ChartRow() {{
             type = 2;
             content = BaziLookup.lookupNote(chart.getDayPillar());
+        }});
+        rows.add(new ChartRow() {{
+            type = 2;
+            content = BaziLookup.lookupNote(chart.getHourPillar());
         }});
 
         rows.add(new ChartRow() {{

@@ -31,19 +31,19 @@ public class BaziChart implements Serializable {
         return CalendarTables.elementOf(pillar.substring(0, 1)) + CalendarTables.elementOf(pillar.substring(1, 2));
     }
 
-    public String getYearGods() {
+    public String getYearElements() {
         return elementsOf(yearPillar);
     }
 
-    public String getMonthGods() {
+    public String getMonthElements() {
         return elementsOf(monthPillar);
     }
 
-    public String getDayGods() {
+    public String getDayElements() {
         return elementsOf(dayPillar);
     }
 
-    public String getHourGods() {
+    public String getHourElements() {
         return elementsOf(hourPillar);
     }
 

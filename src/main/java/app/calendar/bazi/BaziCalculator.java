@@ -74,9 +74,9 @@ public class BaziCalculator {
 		String hourPillar = sFourPillar[3];
 
 		ch.setYearPillar(yearPillar);
-		ch.setHourPillar(monthPillar);
-		ch.setMonthPillar(dayPillar);
-		ch.setDayPillar(hourPillar);
+		ch.setMonthPillar(monthPillar);
+		ch.setDayPillar(dayPillar);
+		ch.setHourPillar(hourPillar);
 
 		// Slot 0 stays empty. Year, month, day and hour fill slots 1-8, each stem before its
 		// branch.

@@ -23,10 +23,10 @@ public class BaziRulesTest {
         return new BaziCalculator().calculate(at(time), gender);
     }
 
-    /** Year, month, day, hour (the chart stores them under swapped names). */
+    /** Year, month, day, hour. */
     private static String pillars(String time) throws Exception {
         BaziChart c = chart(time, Gender.MALE);
-        return c.getYearPillar() + " " + c.getHourPillar() + " " + c.getMonthPillar() + " " + c.getDayPillar();
+        return c.getYearPillar() + " " + c.getMonthPillar() + " " + c.getDayPillar() + " " + c.getHourPillar();
     }
 
     @Test

@@ -237,9 +237,9 @@ public class NameDetailFragment extends Fragment {
         if (person == null) {
             return;
         }
-        binding.tvYangli.setText(person.getDayStemElement());
-        binding.tvNongli.setText(person.getYearBranchElement());
-        binding.tvSx.setText(person.getYearStemGod());
+        binding.tvYangli.setText(person.getBirthTime());
+        binding.tvNongli.setText(person.getLunarDate());
+        binding.tvSx.setText(person.getZodiac());
         binding.tvDy.setText(person.getFirstLuckPillar());
         binding.tvSwsj.setText(person.getDaYunDirection());
         binding.tvDyss.setText(person.getXiaoYunStart());

@@ -61,9 +61,9 @@ public class SxxjFragment extends Fragment {
         xijiText = view.findViewById(R.id.tv_xiji);
         xiText = view.findViewById(R.id.tv_xi);
         jiText = view.findViewById(R.id.tv_ji);
-        // The year-stem god is also the lookup key used by SxxjLoadFunction.
-        sxText.setText(personInfo.getYearStemGod());
-        nongliText.setText(personInfo.getYearBranchElement());
+        // The zodiac is also the lookup key used by SxxjLoadFunction.
+        sxText.setText(personInfo.getZodiac());
+        nongliText.setText(personInfo.getLunarDate());
     }
 
     @Override

@@ -15,8 +15,8 @@ public class SxxjLoadFunction implements Function<BaziChart, SxxjEntity> {
 
     @Override
     public SxxjEntity apply(BaziChart personInfo) {
-        // Looks the entity up by the chart's year-stem god, the same value the observer formats
+        // Looks the entity up by the chart's zodiac, the same value the observer formats
         // into every summary line.
-        return DataHub.getInstance().getNameQuery().getSxxj(personInfo.getYearStemGod());
+        return DataHub.getInstance().getNameQuery().getSxxj(personInfo.getZodiac());
     }
 }

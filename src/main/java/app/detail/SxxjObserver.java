@@ -28,10 +28,10 @@ public class SxxjObserver extends BaseObserver<SxxjEntity> {
 
     @Override
     public void onNext(SxxjEntity sxxjEntity) {
-        // Takes the month-stem element and removes every occurrence of the year-stem element
+        // Takes the full name and removes every occurrence of the surname
         // string from it. Each character left gets one summary line. If nothing is left, the
         // summary is empty.
-        char[] elements = fragment.getPersonInfo().getMonthStemElement().replace(fragment.getPersonInfo().getYearStemElement(), "").toCharArray();
+        char[] elements = fragment.getPersonInfo().getFullName().replace(fragment.getPersonInfo().getSurname(), "").toCharArray();
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < elements.length; i++) {
             char e = elements[i];
@@ -42,8 +42,8 @@ public class SxxjObserver extends BaseObserver<SxxjEntity> {
             } else if (!TextUtils.isEmpty(sxxjEntity.getJi()) && sxxjEntity.getJi().contains(String.valueOf(e))) {
                 summary = ResUtil.getString(R.string.msg_sxxj_ji);
             }
-            // Each format string receives the year-stem god first and the character second.
-            builder.append(String.format(summary, fragment.getPersonInfo().getYearStemGod(), String.valueOf(e)));
+            // Each format string receives the zodiac first and the character second.
+            builder.append(String.format(summary, fragment.getPersonInfo().getZodiac(), String.valueOf(e)));
             if (i != elements.length - 1) builder.append("\n");
         }
         fragment.setSummary(builder.toString());

@@ -222,10 +222,10 @@ public class WordDetailFragment extends Fragment {
                 viewHolder.getScoreText().setText(String.format("%s分", String.valueOf(score)));
             } else {
                 YuyViewHolder viewHolder = (YuyViewHolder) holder;
-                // Drops the first character of the month-stem element for the label. An empty
+                // Drops the first character of the full name for the label. An empty
                 // string would throw here.
-                String name = personInfo.getMonthStemElement().substring(1);
-                viewHolder.getYuyText().setText(Html.fromHtml(String.format("<b>%s:</b>%s", name, personInfo.getHourNaYin())));
+                String name = personInfo.getFullName().substring(1);
+                viewHolder.getYuyText().setText(Html.fromHtml(String.format("<b>%s:</b>%s", name, personInfo.getNameMeaning())));
             }
         }
 

@@ -16,7 +16,7 @@ public class WugeLoadFunction implements Function<BaziChart, Integer> {
     public Integer apply(BaziChart personInfo) throws Exception {
         // Stores the calculator on the fragment as a side effect. The returned 1 only triggers
         // WugeViewObserver.
-        fragment.setCalculator(new WugeCalculator(personInfo.getMonthStemElement()));
+        fragment.setCalculator(new WugeCalculator(personInfo.getFullName()));
         return 1;
     }
 }

@@ -18,8 +18,8 @@ public class XhzdLoadFunction implements Function<BaziChart, Observable<List<Xhz
 
     @Override
     public Observable<List<XhzdEntity>> apply(BaziChart personInfo) throws Exception {
-        // Entries are looked up by the chart's month-stem element. The list is wrapped with
+        // Entries are looked up by the chart's full name. The list is wrapped with
         // Observable.just rather than returned directly.
-        return Observable.just(DataHub.getInstance().getCharacterQuery().getXhzd(personInfo.getMonthStemElement()));
+        return Observable.just(DataHub.getInstance().getCharacterQuery().getXhzd(personInfo.getFullName()));
     }
 }

@@ -14,14 +14,14 @@ public class BaziChart implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private String yearPillar, monthPillar, dayPillar, hourPillar;
-    private String yearStemElement, monthStemElement, dayStemElement, hourStemElement;
-    private String yearBranchElement, yearStemGod, dayMaster;
+    private String surname, fullName, birthTime, genderLabel;
+    private String lunarDate, zodiac, dayMaster;
     private String monthBranch, dayBranch, hourBranch;
     private String[] yearHiddenStems, monthHiddenStems, dayHiddenStems, hourHiddenStems;
     private final ArrayList<String> yearHiddenGods = new ArrayList<>(), monthHiddenGods = new ArrayList<>(),
             dayHiddenGods = new ArrayList<>(), hourHiddenGods = new ArrayList<>();
     private String firstLuckPillar, daYunDirection, xiaoYunStart;
-    private String yearNaYin, monthNaYin, dayNaYin, hourNaYin;
+    private String yearNaYin, monthNaYin, dayNaYin, nameMeaning;
     private long startTimeMillis;
 
     /** The elements of a pillar's stem and branch, e.g. 庚午 gives 金火. */
@@ -79,48 +79,48 @@ public class BaziChart implements Serializable {
         this.hourPillar = hourPillar;
     }
 
-    public String getYearStemElement() {
-        return yearStemElement;
+    public String getSurname() {
+        return surname;
     }
 
-    public void setYearStemElement(String yearStemElement) {
-        this.yearStemElement = yearStemElement;
+    public void setSurname(String surname) {
+        this.surname = surname;
     }
 
-    public String getMonthStemElement() {
-        return monthStemElement;
+    public String getFullName() {
+        return fullName;
     }
 
-    public void setMonthStemElement(String monthStemElement) {
-        this.monthStemElement = monthStemElement;
+    public void setFullName(String fullName) {
+        this.fullName = fullName;
     }
 
-    public String getDayStemElement() {
-        return dayStemElement;
+    public String getBirthTime() {
+        return birthTime;
     }
 
-    public void setDayStemElement(String dayStemElement) {
-        this.dayStemElement = dayStemElement;
+    public void setBirthTime(String birthTime) {
+        this.birthTime = birthTime;
     }
 
-    public void setHourStemElement(String hourStemElement) {
-        this.hourStemElement = hourStemElement;
+    public void setGenderLabel(String genderLabel) {
+        this.genderLabel = genderLabel;
     }
 
-    public String getYearBranchElement() {
-        return yearBranchElement;
+    public String getLunarDate() {
+        return lunarDate;
     }
 
-    public void setYearBranchElement(String yearBranchElement) {
-        this.yearBranchElement = yearBranchElement;
+    public void setLunarDate(String lunarDate) {
+        this.lunarDate = lunarDate;
     }
 
-    public String getYearStemGod() {
-        return yearStemGod;
+    public String getZodiac() {
+        return zodiac;
     }
 
-    public void setYearStemGod(String yearStemGod) {
-        this.yearStemGod = yearStemGod;
+    public void setZodiac(String zodiac) {
+        this.zodiac = zodiac;
     }
 
     public void setDayMaster(String dayMaster) {
@@ -259,11 +259,11 @@ public class BaziChart implements Serializable {
         this.dayNaYin = dayNaYin;
     }
 
-    public String getHourNaYin() {
-        return hourNaYin;
+    public String getNameMeaning() {
+        return nameMeaning;
     }
 
-    public void setHourNaYin(String hourNaYin) {
-        this.hourNaYin = hourNaYin;
+    public void setNameMeaning(String nameMeaning) {
+        this.nameMeaning = nameMeaning;
     }
 }

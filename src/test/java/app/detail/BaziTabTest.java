@@ -72,7 +72,7 @@ public class BaziTabTest {
         collect(fragment.getView(), texts);
         assertEquals("马", texts.get(0));
         assertEquals("一九九零年四月廿一", texts.get(1));
-        String given = detail.personInfo.getMonthStemElement().substring(1);
+        String given = detail.personInfo.getFullName().substring(1);
         String[] lines = texts.get(2).split("\\|");
         assertEquals(given.length(), lines.length);
         for (int i = 0; i < lines.length; i++) {

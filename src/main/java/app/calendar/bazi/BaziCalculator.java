@@ -55,15 +55,15 @@ public class BaziCalculator {
 
 	public BaziChart calculate(Calendar cal, Gender gender) throws ParseException {
 		BaziChart ch = new BaziChart();
-		ch.setHourStemElement(gender.label);
+		ch.setGenderLabel(gender.label);
 		LunarDate lunarDate = new LunarDate(cal);
 		SolarDate solarDate = new SolarDate(cal.getTime());
 
-		ch.setYearBranchElement(lunarDate.toString());
+		ch.setLunarDate(lunarDate.toString());
 		// Two-hour periods from 23:00: 00:xx gives 0 (子), 01:00 gives 1 (丑), 23:00 gives 12, the
 		// next day's 子. Passed to getFourPillars as dShi.
 		int hourOfDuan = (cal.get(Calendar.HOUR_OF_DAY) + 1) / 2;
-		ch.setYearStemGod(lunarDate.getZodiac());
+		ch.setZodiac(lunarDate.getZodiac());
 		String fourPillars=lunarDate.getFourPillars(hourOfDuan);
 		String[] sFourPillar = fourPillars.split(",");
 		// Year, month and day pillars come from SolarDate. Only the hour pillar comes from the

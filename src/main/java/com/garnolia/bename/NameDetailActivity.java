@@ -89,9 +89,9 @@ public class NameDetailActivity extends BaseActivity<ViewPagerBindingBase> {
         fragments.add(NameDetailFragment.newInstance(personInfo));
         fragments.add(SxxjFragment.newInstance(personInfo));
         // Uses the same check as the poem title, so both lists hold 4 entries, or 5 with a poem.
-        // The stored month stem element is passed without its first character.
+        // The full name is passed without its first character.
         if (!TextUtils.isEmpty(poemId)){
-            fragments.add(PoemListFragment.newInstance(poemId, personInfo.getMonthStemElement().substring(1)));
+            fragments.add(PoemListFragment.newInstance(poemId, personInfo.getFullName().substring(1)));
         }
 
         pagerAdapter = new FragmentAdapter(getSupportFragmentManager(), fragments);

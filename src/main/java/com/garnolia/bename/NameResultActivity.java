@@ -170,8 +170,8 @@ public class NameResultActivity extends BaseActivity<LoadMoreBindingBase>
     }
 
     /**
-     * The chart is built from birth time and gender. The surname goes into the year stem element
-     * and the full name into the month stem element, which the detail screen reads back.
+     * The chart is built from birth time and gender. The surname, the name meaning, the full name
+     * and the birth time are added to it, and the detail screen reads them back.
      */
     @Override
     public void onItemClick(View view, int position, QiMingItem model) {
@@ -179,10 +179,10 @@ public class NameResultActivity extends BaseActivity<LoadMoreBindingBase>
             BaziCalculator calculator = new BaziCalculator();
             Gender gender = Gender.fromId(request.getGender());
             BaziChart personInfo = calculator.calculateFromString(request.getBirth(), gender);
-            personInfo.setYearStemElement(request.getXing());
-            personInfo.setHourNaYin(model.getEp());
-            personInfo.setMonthStemElement(model.getName(personInfo.getYearStemElement()));
-            personInfo.setDayStemElement(request.getBirth());
+            personInfo.setSurname(request.getXing());
+            personInfo.setNameMeaning(model.getEp());
+            personInfo.setFullName(model.getName(personInfo.getSurname()));
+            personInfo.setBirthTime(request.getBirth());
 
             Intent intent = new Intent(NameResultActivity.this, NameDetailActivity.class);
             intent.putExtra("extra_person_info", personInfo);

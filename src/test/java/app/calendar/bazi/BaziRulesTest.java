@@ -53,11 +53,11 @@ public class BaziRulesTest {
                 {"2020-06-20", "二零二零年闰四月廿九"}, {"2020-06-21", "二零二零年五月初一"},
                 {"2000-02-04", "一九九九年十二月廿九"}, {"2000-02-05", "二零零零年一月初一"}};
         for (String[] c : cases) {
-            assertEquals(c[0], c[1], chart(c[0] + " 12:00", Gender.MALE).getYearBranchElement());
+            assertEquals(c[0], c[1], chart(c[0] + " 12:00", Gender.MALE).getLunarDate());
         }
         // The zodiac follows the lunar year.
-        assertEquals("兔", chart("2000-02-04 12:00", Gender.MALE).getYearStemGod());
-        assertEquals("龙", chart("2000-02-05 12:00", Gender.MALE).getYearStemGod());
+        assertEquals("兔", chart("2000-02-04 12:00", Gender.MALE).getZodiac());
+        assertEquals("龙", chart("2000-02-05 12:00", Gender.MALE).getZodiac());
     }
 
     @Test

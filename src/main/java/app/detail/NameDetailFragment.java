@@ -176,11 +176,11 @@ public class NameDetailFragment extends Fragment {
         }});
         rows.add(new ChartRow() {{
             type = 2;
-            content = chart.getDayBranch();
+            content = chart.getYearTenGod();
         }});
         rows.add(new ChartRow() {{
             type = 2;
-            content = chart.getMonthBranch();
+            content = chart.getMonthTenGod();
         }});
         rows.add(new ChartRow() {{
             type = 2;
@@ -188,7 +188,7 @@ public class NameDetailFragment extends Fragment {
         }});
         rows.add(new ChartRow() {{
             type = 2;
-            content = chart.getHourBranch();
+            content = chart.getHourTenGod();
         }});
 
         rows.add(new ChartRow() {{
@@ -240,10 +240,10 @@ public class NameDetailFragment extends Fragment {
         binding.tvYangli.setText(person.getBirthTime());
         binding.tvNongli.setText(person.getLunarDate());
         binding.tvSx.setText(person.getZodiac());
-        binding.tvDy.setText(person.getFirstLuckPillar());
-        binding.tvSwsj.setText(person.getDaYunDirection());
-        binding.tvDyss.setText(person.getXiaoYunStart());
-        binding.tvDyssha.setText(person.getMonthNaYin());
+        binding.tvDy.setText(person.getLuckPillars());
+        binding.tvSwsj.setText(person.getLuckLifeStages());
+        binding.tvDyss.setText(person.getLuckTenGods());
+        binding.tvDyssha.setText(person.getLuckStars());
         Observable.just(person)
                 .subscribeOn(Schedulers.io()).map(new DetailMapper(this)).observeOn(AndroidSchedulers.mainThread()).subscribe(new NameDetailBinder(this));
     }

@@ -15,14 +15,14 @@ public class BaziChart implements Serializable {
 
     private String yearPillar, monthPillar, dayPillar, hourPillar;
     private String surname, fullName, birthTime, genderLabel;
-    private String lunarDate, zodiac, dayMaster;
-    private String monthBranch, dayBranch, hourBranch;
+    private String lunarDate, zodiac, stars;
+    private String monthTenGod, yearTenGod, hourTenGod;
     private String[] yearHiddenStems, monthHiddenStems, dayHiddenStems, hourHiddenStems;
     private final ArrayList<String> yearHiddenGods = new ArrayList<>(), monthHiddenGods = new ArrayList<>(),
             dayHiddenGods = new ArrayList<>(), hourHiddenGods = new ArrayList<>();
-    private String firstLuckPillar, daYunDirection, xiaoYunStart;
-    private String yearNaYin, monthNaYin, dayNaYin, nameMeaning;
-    private long startTimeMillis;
+    private String luckPillars, luckLifeStages, luckTenGods;
+    private String fourPillars, luckStars, yearStars, nameMeaning;
+    private long startAge;
 
     /** The elements of a pillar's stem and branch, e.g. 庚午 gives 金火. */
     private static String elementsOf(String pillar) {
@@ -123,32 +123,32 @@ public class BaziChart implements Serializable {
         this.zodiac = zodiac;
     }
 
-    public void setDayMaster(String dayMaster) {
-        this.dayMaster = dayMaster;
+    public void setStars(String stars) {
+        this.stars = stars;
     }
 
-    public String getMonthBranch() {
-        return monthBranch;
+    public String getMonthTenGod() {
+        return monthTenGod;
     }
 
-    public void setMonthBranch(String monthBranch) {
-        this.monthBranch = monthBranch;
+    public void setMonthTenGod(String monthTenGod) {
+        this.monthTenGod = monthTenGod;
     }
 
-    public String getDayBranch() {
-        return dayBranch;
+    public String getYearTenGod() {
+        return yearTenGod;
     }
 
-    public void setDayBranch(String dayBranch) {
-        this.dayBranch = dayBranch;
+    public void setYearTenGod(String yearTenGod) {
+        this.yearTenGod = yearTenGod;
     }
 
-    public String getHourBranch() {
-        return hourBranch;
+    public String getHourTenGod() {
+        return hourTenGod;
     }
 
-    public void setHourBranch(String hourBranch) {
-        this.hourBranch = hourBranch;
+    public void setHourTenGod(String hourTenGod) {
+        this.hourTenGod = hourTenGod;
     }
 
     public String[] getYearHiddenStems() {
@@ -215,48 +215,48 @@ public class BaziChart implements Serializable {
         hourHiddenGods.add(god);
     }
 
-    public String getFirstLuckPillar() {
-        return firstLuckPillar;
+    public String getLuckPillars() {
+        return luckPillars;
     }
 
-    public void setFirstLuckPillar(String firstLuckPillar) {
-        this.firstLuckPillar = firstLuckPillar;
+    public void setLuckPillars(String luckPillars) {
+        this.luckPillars = luckPillars;
     }
 
-    public String getDaYunDirection() {
-        return daYunDirection;
+    public String getLuckLifeStages() {
+        return luckLifeStages;
     }
 
-    public void setDaYunDirection(String daYunDirection) {
-        this.daYunDirection = daYunDirection;
+    public void setLuckLifeStages(String luckLifeStages) {
+        this.luckLifeStages = luckLifeStages;
     }
 
-    public String getXiaoYunStart() {
-        return xiaoYunStart;
+    public String getLuckTenGods() {
+        return luckTenGods;
     }
 
-    public void setXiaoYunStart(String xiaoYunStart) {
-        this.xiaoYunStart = xiaoYunStart;
+    public void setLuckTenGods(String luckTenGods) {
+        this.luckTenGods = luckTenGods;
     }
 
-    public void setStartTimeMillis(long startTimeMillis) {
-        this.startTimeMillis = startTimeMillis;
+    public void setStartAge(long startAge) {
+        this.startAge = startAge;
     }
 
-    public void setYearNaYin(String yearNaYin) {
-        this.yearNaYin = yearNaYin;
+    public void setFourPillars(String fourPillars) {
+        this.fourPillars = fourPillars;
     }
 
-    public String getMonthNaYin() {
-        return monthNaYin;
+    public String getLuckStars() {
+        return luckStars;
     }
 
-    public void setMonthNaYin(String monthNaYin) {
-        this.monthNaYin = monthNaYin;
+    public void setLuckStars(String luckStars) {
+        this.luckStars = luckStars;
     }
 
-    public void setDayNaYin(String dayNaYin) {
-        this.dayNaYin = dayNaYin;
+    public void setYearStars(String yearStars) {
+        this.yearStars = yearStars;
     }
 
     public String getNameMeaning() {

@@ -21,7 +21,7 @@ public class BaziCalculator {
 	 * Direction matches PillarCycle.getCycleForGender: a yang year with non-male, or a yin year
 	 * with male, uses backwardSpan. A stem outside the yang list counts as yin.
 	 */
-	public long getStartAgeMonths(Calendar cal, String yearStem, Gender gender) {
+	public long getStartAge(Calendar cal, String yearStem, Gender gender) {
 		long temp;
 		int year = cal.get(Calendar.YEAR);
 		boolean isYang = BaziLookup.yinYangOfStem(yearStem).equals("阳");
@@ -84,7 +84,7 @@ public class BaziCalculator {
 				, monthPillar.substring(0, 1), monthPillar.substring(1, 2)
 				, dayPillar.substring(0, 1), dayPillar.substring(1, 2)
 				, hourPillar.substring(0, 1), hourPillar.substring(1, 2)};
-		ch.setDayMaster(tgCalc.analyze(baZi, gender));
+		ch.setStars(tgCalc.analyze(baZi, gender));
 		// Row order is the five yang stems followed by the five yin ones.
 		int dayStem = BaziTables.indexOf(new String[]{"甲", "丙", "戊", "庚", "壬", "乙", "丁", "己", "辛", "癸"}, dayPillar.substring(0, 1));
 		int dayBranch = BaziTables.indexOf(CalendarTables.heavenlyStems, dayPillar.substring(0, 1));
@@ -93,9 +93,9 @@ public class BaziCalculator {
 		String[] cycles = PillarCycle.getCycleForGender(yearPillar, monthPillar, gender);
 		// The row is chosen by the day index, and the column by finding the pillar's stem in the
 		// header row.
-		ch.setDayBranch(BaziTables.tenGodTable[dayBranch][BaziTables.indexOf(BaziTables.tenGodTable[0], yearPillar.substring(0, 1))]);
-		ch.setMonthBranch(BaziTables.tenGodTable[dayBranch][BaziTables.indexOf(BaziTables.tenGodTable[0], monthPillar.substring(0, 1))]);
-		ch.setHourBranch(BaziTables.tenGodTable[dayBranch][BaziTables.indexOf(BaziTables.tenGodTable[0], hourPillar.substring(0, 1))]);
+		ch.setYearTenGod(BaziTables.tenGodTable[dayBranch][BaziTables.indexOf(BaziTables.tenGodTable[0], yearPillar.substring(0, 1))]);
+		ch.setMonthTenGod(BaziTables.tenGodTable[dayBranch][BaziTables.indexOf(BaziTables.tenGodTable[0], monthPillar.substring(0, 1))]);
+		ch.setHourTenGod(BaziTables.tenGodTable[dayBranch][BaziTables.indexOf(BaziTables.tenGodTable[0], hourPillar.substring(0, 1))]);
 
 		String[] yhs = BaziLookup.getCharsOf(yearPillar.substring(1, 2));
 		ch.setYearHiddenStems(yhs);
@@ -140,17 +140,17 @@ public class BaziCalculator {
 			xiaoYunGodss[i] = BaziTables.tenGodTable[dayBranch][BaziTables.indexOf(BaziTables.tenGodTable[0], cycles[i].substring(0, 1))];
 		}
 
-		ch.setFirstLuckPillar(InputHelper.join(cycles));
-		ch.setStartTimeMillis(getStartAgeMonths(cal, yearPillar.substring(0, 1), gender));
-		ch.setDaYunDirection(InputHelper.join(lifeStages));
-		ch.setXiaoYunStart(InputHelper.join(xiaoYunGodss));
+		ch.setLuckPillars(InputHelper.join(cycles));
+		ch.setStartAge(getStartAge(cal, yearPillar.substring(0, 1), gender));
+		ch.setLuckLifeStages(InputHelper.join(lifeStages));
+		ch.setLuckTenGods(InputHelper.join(xiaoYunGodss));
 
 
-		String[] monthNaYin = new String[cycles.length];
+		String[] luckStars = new String[cycles.length];
 		for (int i = 0; i < cycles.length; i++) {
-			monthNaYin[i] = tgCalc.analyzePillar(cycles[i], baZi, gender);
+			luckStars[i] = tgCalc.analyzePillar(cycles[i], baZi, gender);
 		}
-		ch.setMonthNaYin(InputHelper.join(monthNaYin));
+		ch.setLuckStars(InputHelper.join(luckStars));
 
 
 		int currentLunarYear = lunarDate.getYear();
@@ -160,10 +160,10 @@ public class BaziCalculator {
 			years[i] = currentLunarYear + i + 1;
 		}
 
-		ch.setDayNaYin(InputHelper.join(tgCalc.analyzeYears(years, baZi, gender)));
+		ch.setYearStars(InputHelper.join(tgCalc.analyzeYears(years, baZi, gender)));
 
 
-		ch.setYearNaYin(new PillarCalc().calculate(cal));
+		ch.setFourPillars(new PillarCalc().calculate(cal));
 
 
 		return ch;

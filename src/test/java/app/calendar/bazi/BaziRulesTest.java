@@ -63,14 +63,14 @@ public class BaziRulesTest {
     @Test
     public void luckRunsForwardForYangMaleAndYinFemale() throws Exception {
         // 庚午 year (yang), month 辛巳; 辛未 year (yin), month 癸巳.
-        assertEquals("壬午", chart("1990-05-15 10:00", Gender.MALE).getFirstLuckPillar().substring(0, 2));
-        assertEquals("庚辰", chart("1990-05-15 10:00", Gender.FEMALE).getFirstLuckPillar().substring(0, 2));
-        assertEquals("壬辰", chart("1991-05-15 10:00", Gender.MALE).getFirstLuckPillar().substring(0, 2));
-        assertEquals("甲午", chart("1991-05-15 10:00", Gender.FEMALE).getFirstLuckPillar().substring(0, 2));
+        assertEquals("壬午", chart("1990-05-15 10:00", Gender.MALE).getLuckPillars().substring(0, 2));
+        assertEquals("庚辰", chart("1990-05-15 10:00", Gender.FEMALE).getLuckPillars().substring(0, 2));
+        assertEquals("壬辰", chart("1991-05-15 10:00", Gender.MALE).getLuckPillars().substring(0, 2));
+        assertEquals("甲午", chart("1991-05-15 10:00", Gender.FEMALE).getLuckPillars().substring(0, 2));
         // Start: days to the next term (芒种 06-06) or from the last (立夏 05-06), three a year.
         BaziCalculator calculator = new BaziCalculator();
-        assertEquals(7, calculator.getStartAgeMonths(at("1990-05-15 10:00"), "庚", Gender.MALE));
-        assertEquals(3, calculator.getStartAgeMonths(at("1990-05-15 10:00"), "庚", Gender.FEMALE));
-        assertEquals(3, calculator.getStartAgeMonths(at("1990-05-15 10:00"), "辛", Gender.MALE));
+        assertEquals(7, calculator.getStartAge(at("1990-05-15 10:00"), "庚", Gender.MALE));
+        assertEquals(3, calculator.getStartAge(at("1990-05-15 10:00"), "庚", Gender.FEMALE));
+        assertEquals(3, calculator.getStartAge(at("1990-05-15 10:00"), "辛", Gender.MALE));
     }
 }

@@ -11,10 +11,10 @@ import java.text.ParseException;
 import java.util.Calendar;
 
 public class BaziCalculator {
-	public TenGodCalc tgCalc;
+	public ShenShaCalc starCalc;
 
 	public BaziCalculator() {
-		tgCalc = new TenGodCalc();
+		starCalc = new ShenShaCalc();
 	}
 
 	/**
@@ -84,7 +84,7 @@ public class BaziCalculator {
 				, monthPillar.substring(0, 1), monthPillar.substring(1, 2)
 				, dayPillar.substring(0, 1), dayPillar.substring(1, 2)
 				, hourPillar.substring(0, 1), hourPillar.substring(1, 2)};
-		ch.setStars(tgCalc.analyze(baZi, gender));
+		ch.setStars(starCalc.analyze(baZi, gender));
 		// Row order is the five yang stems followed by the five yin ones.
 		int dayStem = BaziTables.indexOf(new String[]{"甲", "丙", "戊", "庚", "壬", "乙", "丁", "己", "辛", "癸"}, dayPillar.substring(0, 1));
 		int dayBranch = BaziTables.indexOf(CalendarTables.heavenlyStems, dayPillar.substring(0, 1));
@@ -148,7 +148,7 @@ public class BaziCalculator {
 
 		String[] luckStars = new String[cycles.length];
 		for (int i = 0; i < cycles.length; i++) {
-			luckStars[i] = tgCalc.analyzePillar(cycles[i], baZi, gender);
+			luckStars[i] = starCalc.analyzePillar(cycles[i], baZi, gender);
 		}
 		ch.setLuckStars(InputHelper.join(luckStars));
 
@@ -160,7 +160,7 @@ public class BaziCalculator {
 			years[i] = currentLunarYear + i + 1;
 		}
 
-		ch.setYearStars(InputHelper.join(tgCalc.analyzeYears(years, baZi, gender)));
+		ch.setYearStars(InputHelper.join(starCalc.analyzeYears(years, baZi, gender)));
 
 
 		ch.setFourPillars(new PillarCalc().calculate(cal));

@@ -7,7 +7,7 @@ import bazi.text.CalendarTables;
  * The symbolic stars (神煞) of a chart, read by the rules in CalendarTables.symbols. baZi is the
  * chart as BaziCalculator builds it: slot 0 empty, then year, month, day and hour, stem before branch.
  */
-public class TenGodCalc {
+public class ShenShaCalc {
 
 	/**
 	 * Each star that one of the chart's four branches falls on, with what it tells, one a line.

@@ -155,19 +155,19 @@ public class NameDetailFragment extends Fragment {
         }});
         rows.add(new ChartRow() {{
             type = 2;
-            content = BaziLookup.lookupNote(chart.getYearPillar());
+            content = BaziLookup.lookupNaYin(chart.getYearPillar());
         }});
         rows.add(new ChartRow() {{
             type = 2;
-            content = BaziLookup.lookupNote(chart.getMonthPillar());
+            content = BaziLookup.lookupNaYin(chart.getMonthPillar());
         }});
         rows.add(new ChartRow() {{
             type = 2;
-            content = BaziLookup.lookupNote(chart.getDayPillar());
+            content = BaziLookup.lookupNaYin(chart.getDayPillar());
         }});
         rows.add(new ChartRow() {{
             type = 2;
-            content = BaziLookup.lookupNote(chart.getHourPillar());
+            content = BaziLookup.lookupNaYin(chart.getHourPillar());
         }});
 
         rows.add(new ChartRow() {{

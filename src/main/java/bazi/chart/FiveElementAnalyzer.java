@@ -23,16 +23,16 @@ public class FiveElementAnalyzer {
         float[] sums = new float[5];
         for (int i = 0; i < 5; i++)
             counts.put(elements.substring(i, i + 1), 0);
-        String month = eightChars.substring(3, 4);
+        String monthBranch = eightChars.substring(3, 4);
         for (int i = 0; i < 8; i++) {
             String ch = eightChars.substring(i, i + 1);
             String element = CalendarTables.elementOf(ch);
             counts.put(element, counts.get(element) + 1);
             if (i % 2 == 0) {
-                sums[elements.indexOf(element)] += BaziLookup.lookupPrefixFloat(month, ch);
+                sums[elements.indexOf(element)] += BaziLookup.stemStrength(monthBranch, ch);
             } else {
-                for (String stem : BaziLookup.getCharsOf(ch))
-                    sums[elements.indexOf(CalendarTables.elementOf(stem))] += BaziLookup.lookupMonthFloat(ch, stem, month);
+                for (String stem : BaziLookup.getHiddenStems(ch))
+                    sums[elements.indexOf(CalendarTables.elementOf(stem))] += BaziLookup.hiddenStemStrength(ch, stem, monthBranch);
             }
         }
         for (int i = 0; i < 5; i++)

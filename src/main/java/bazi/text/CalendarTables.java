@@ -47,7 +47,7 @@ public class CalendarTables {
     /** Branch to its hidden stems, the main one first. */
     public static final Map<String, String> hiddenStems = pairs("子癸 丑己癸辛 寅甲丙戊 卯乙 辰戊乙癸 巳丙戊庚 午丁己 未己丁乙 申庚壬戊 酉辛 戌戊辛丁 亥壬甲", 1);
     /** Pillar to its nayin. */
-    public static final Map<String, String> notes = new HashMap<>();
+    public static final Map<String, String> naYin = new HashMap<>();
     /** Strength of a stem (row key) in each month (column key the month's branch). */
     public static final String[][] prefixValueTable = new String[11][13];
     /** Strength of a branch's hidden stem (row key branch + stem) in each month (column key branch + 月). */
@@ -71,11 +71,11 @@ public class CalendarTables {
             + " 鸾 红鸾 喜 天喜 孤 孤辰 寡 寡宿", 0);
 
     static {
-        String nayin = "海中金炉中火大林木路旁土剑锋金山头火涧下水城头土白蜡金杨柳木泉中水屋上土霹雳火松柏木长流水"
+        String nayinNames = "海中金炉中火大林木路旁土剑锋金山头火涧下水城头土白蜡金杨柳木泉中水屋上土霹雳火松柏木长流水"
                 + "砂中金山下火平地木壁上土金箔金覆灯火天河水大驿土钗钏金桑柘木大溪水沙中土天上火石榴木大海水";
         for (int i = 0; i < 60; i++) {
             sixtyCycle[i] = heavenlyStems[i % 10] + earthlyBranches[i % 12];
-            notes.put(sixtyCycle[i], nayin.substring(i / 2 * 3, i / 2 * 3 + 3));
+            naYin.put(sixtyCycle[i], nayinNames.substring(i / 2 * 3, i / 2 * 3 + 3));
         }
         // Strength = weight within the branch (a lone stem 1, main/middle/residual 0.7/0.3 or
         // 0.6/0.3/0.1) x the month's season: 旺 1.4, 相 1.2, 休 1.0, 囚 0.8, 死 0.6.

@@ -97,7 +97,7 @@ public class BaziCalculator {
 		ch.setMonthTenGod(BaziTables.tenGodTable[dayBranch][BaziTables.indexOf(BaziTables.tenGodTable[0], monthPillar.substring(0, 1))]);
 		ch.setHourTenGod(BaziTables.tenGodTable[dayBranch][BaziTables.indexOf(BaziTables.tenGodTable[0], hourPillar.substring(0, 1))]);
 
-		String[] yhs = BaziLookup.getCharsOf(yearPillar.substring(1, 2));
+		String[] yhs = BaziLookup.getHiddenStems(yearPillar.substring(1, 2));
 		ch.setYearHiddenStems(yhs);
 		for (int i = 0; i < yhs.length; i++) {
 			if (yhs[i] == null) {
@@ -106,7 +106,7 @@ public class BaziCalculator {
 				ch.addYearHiddenGod(BaziTables.tenGodTable[dayBranch][BaziTables.indexOf(BaziTables.tenGodTable[0], yhs[i])]);
 
 		}
-		String[] mhs = BaziLookup.getCharsOf(monthPillar.substring(1, 2));
+		String[] mhs = BaziLookup.getHiddenStems(monthPillar.substring(1, 2));
 		ch.setMonthHiddenStems(mhs);
 		for (int i = 0; i < mhs.length; i++) {
 			if (mhs[i] == null) {
@@ -114,7 +114,7 @@ public class BaziCalculator {
 			} else
 				ch.addMonthHiddenGod(BaziTables.tenGodTable[dayBranch][BaziTables.indexOf(BaziTables.tenGodTable[0], mhs[i])]);
 		}
-		String[] dhs = BaziLookup.getCharsOf(dayPillar.substring(1, 2));
+		String[] dhs = BaziLookup.getHiddenStems(dayPillar.substring(1, 2));
 		ch.setDayHiddenStems(dhs);
 		for (int i = 0; i < dhs.length; i++) {
 			if (dhs[i] == null) {
@@ -122,7 +122,7 @@ public class BaziCalculator {
 			} else
 				ch.addDayHiddenGod(BaziTables.tenGodTable[dayBranch][BaziTables.indexOf(BaziTables.tenGodTable[0], dhs[i])]);
 		}
-		String[] hhs = BaziLookup.getCharsOf(hourPillar.substring(1, 2));
+		String[] hhs = BaziLookup.getHiddenStems(hourPillar.substring(1, 2));
 		ch.setHourHiddenStems(hhs);
 		for (int i = 0; i < hhs.length; i++) {
 			if (hhs[i] == null) {

@@ -13,8 +13,8 @@ public class BaziLookup {
 	 * col comes from the header row. Every row, the header included, matches when its first cell
 	 * starts with stem. Returns 0 when none does, and Float.valueOf throws on a non-numeric cell.
 	 */
-	public static float lookupPrefixFloat(String year, String stem) { //天干前缀返回对应值
-		int col = BaziTables.indexOf(CalendarTables.prefixValueTable[0], year);
+	public static float stemStrength(String monthBranch, String stem) { //天干前缀返回对应值
+		int col = BaziTables.indexOf(CalendarTables.prefixValueTable[0], monthBranch);
 		for (String[] row : CalendarTables.prefixValueTable) {
 			if (row[0].startsWith(stem))
 				return Float.valueOf(row[col]);
@@ -22,37 +22,37 @@ public class BaziLookup {
 		return 0;
 	}
 
-	public static float lookupMonthFloat(String year, String pillar, String month) {
-		// The column header is month plus 月, and the row key is year and pillar concatenated,
+	public static float hiddenStemStrength(String branch, String stem, String monthBranch) {
+		// The column header is monthBranch plus 月, and the row key is branch and stem concatenated,
 		// matched as a prefix.
-		int col = BaziTables.indexOf(CalendarTables.monthValueTable[0], month + "月");
+		int col = BaziTables.indexOf(CalendarTables.monthValueTable[0], monthBranch + "月");
 		for (String[] row : CalendarTables.monthValueTable) {
-			if (row[0].startsWith(year + pillar))//支前缀存在值
+			if (row[0].startsWith(branch + stem))//支前缀存在值
 				return Float.valueOf(row[col]);
 		}
 		return 0;
 	}
 
 
-	public static String[] getCharsOf(String branch) {
+	public static String[] getHiddenStems(String branch) {
 		return splitChars(CalendarTables.hiddenStems.get(branch));
 	}
 
 	/**
 	 * These lookups give an empty string for a missing key, never null.
 	 */
-	public static String lookupDescription(String peach) {
-		String ret = CalendarTables.descriptions.get(peach);
+	public static String lookupDescription(String star) {
+		String ret = CalendarTables.descriptions.get(star);
 		return ret == null ? "" : ret;
 	}
 
-	public static String lookupNote(String pillar) {
-		String ret = CalendarTables.notes.get(pillar);
+	public static String lookupNaYin(String pillar) {
+		String ret = CalendarTables.naYin.get(pillar);
 		return ret == null ? "" : ret;
 	}
 
-	public static String lookupSymbol(String peach) {
-		String ret = CalendarTables.symbols.get(peach);
+	public static String lookupStarRule(String star) {
+		String ret = CalendarTables.symbols.get(star);
 		return ret == null ? "" : ret;
 	}
 
@@ -91,12 +91,12 @@ public class BaziLookup {
 	}
 	
 	/**
-	 * Returns the first entry whose value equals peach, in map iteration order, or null if none
+	 * Returns the first entry whose value equals star, in map iteration order, or null if none
 	 * does.
 	 */
-	public static String findKeyByValue(String peach) {
+	public static String shortNameOf(String star) {
 		for (Map.Entry<String, String> entry : CalendarTables.aliases.entrySet()) {
-			if (entry.getValue().equals(peach)) {
+			if (entry.getValue().equals(star)) {
 				return entry.getKey();
 			}
 		}

@@ -32,7 +32,7 @@ public class ShenShaCalc {
 		StringBuilder ret = new StringBuilder();
 		for (String star : CalendarTables.symbols.keySet()) {
 			if (fallsOn(star, pillar.substring(1, 2), baZi, gender))
-				ret.append(BaziLookup.findKeyByValue(star));
+				ret.append(BaziLookup.shortNameOf(star));
 		}
 		return ret.length() == 0 ? "无" : ret.toString();
 	}
@@ -50,7 +50,7 @@ public class ShenShaCalc {
 	}
 
 	private boolean fallsOn(String star, String branch, String[] baZi, Gender gender) {
-		String rule = BaziLookup.lookupSymbol(star);
+		String rule = BaziLookup.lookupStarRule(star);
 		String from = rule.substring(0, 1);
 		String targets = rule.substring(1);
 		if (from.equals("干")) {

@@ -31,16 +31,16 @@ public class NameDetailBinder extends BaseObserver<FiveElementAnalyzer> {
         owner.binding.rcyWxNum.setLayoutManager(new GridLayoutManager(owner.getContext(), 5));
         owner.binding.rcyWxNum.addItemDecoration(new ItemSpacingDecoration(this));
         owner.binding.rcyWxNum.setAdapter(owner.adapter);
-        owner.binding.tvDayWx.setText(analyzer.getDayMasterStem());
-        ViewStyler.setElementBackground(owner.binding.tvDayWx, analyzer.getDayMasterStem());
+        owner.binding.tvDayWx.setText(analyzer.getDayMasterElement());
+        ViewStyler.setElementBackground(owner.binding.tvDayWx, analyzer.getDayMasterElement());
         String[] pillars = analyzer.getPillars();
         owner.binding.tvBzwx.setText(InputHelper.join(pillars, " "));
-        String favorableStem = analyzer.getDayMasterStem() + analyzer.getDayMasterBranch();
-        // This is prefixText with every occurrence of the day master stem and branch text removed.
-        String unfavorableBranch = CalendarTables.prefixText.replace(analyzer.getDayMasterStem(), "").replace(analyzer.getDayMasterBranch(), "");
+        String sameKind = analyzer.getDayMasterElement() + analyzer.getProducingElement();
+        // This is fiveElements with the day master element and its producer removed.
+        String otherKind = CalendarTables.fiveElements.replace(analyzer.getDayMasterElement(), "").replace(analyzer.getProducingElement(), "");
         // Both score lines render as "[ text ]score".
-        owner.binding.tvTlzf.setText(String.format("[ %s ]%s", favorableStem, String.valueOf(analyzer.getFavorableScore())));
-        owner.binding.tvYlzf.setText(String.format("[ %s ]%s", unfavorableBranch, String.valueOf(analyzer.getUnfavorableScore())));
+        owner.binding.tvTlzf.setText(String.format("[ %s ]%s", sameKind, String.valueOf(analyzer.getSameKindScore())));
+        owner.binding.tvYlzf.setText(String.format("[ %s ]%s", otherKind, String.valueOf(analyzer.getOtherKindScore())));
         // The element names are wrapped in red bold font tags, which is why Html.fromHtml is used
         // below.
         String explain = String.format(Locale.CHINA, ResUtil.getString(R.string.msg_bz_wx_expain),

@@ -19,7 +19,7 @@ public class FiveElementAnalyzer {
 
     public FiveElementAnalyzer(String eightChars) {
         this.eightChars = eightChars;
-        String elements = CalendarTables.prefixText;
+        String elements = CalendarTables.fiveElements;
         float[] sums = new float[5];
         for (int i = 0; i < 5; i++)
             counts.put(elements.substring(i, i + 1), 0);
@@ -61,34 +61,34 @@ public class FiveElementAnalyzer {
     }
 
     /** The day master's element. */
-    public String getDayMasterStem() {
+    public String getDayMasterElement() {
         return CalendarTables.elementOf(eightChars.substring(4, 5));
     }
 
     /** The element that produces the day master. */
-    public String getDayMasterBranch() {
-        return CalendarTables.producerOf(getDayMasterStem());
+    public String getProducingElement() {
+        return CalendarTables.producerOf(getDayMasterElement());
     }
 
     /** Same kind: the day master's element and the one producing it. */
-    public float getFavorableScore() {
-        return round(scores.get(getDayMasterStem()) + scores.get(getDayMasterBranch()));
+    public float getSameKindScore() {
+        return round(scores.get(getDayMasterElement()) + scores.get(getProducingElement()));
     }
 
     /** Other kind: the remaining three elements. */
-    public float getUnfavorableScore() {
+    public float getOtherKindScore() {
         float sum = 0;
         for (float score : scores.values())
             sum += score;
-        return round(sum - getFavorableScore());
+        return round(sum - getSameKindScore());
     }
 
     public String getStrongestElement() {
-        return pick(CalendarTables.prefixText, true);
+        return pick(CalendarTables.fiveElements, true);
     }
 
     public String getWeakestElement() {
-        return pick(CalendarTables.prefixText, false);
+        return pick(CalendarTables.fiveElements, false);
     }
 
     /**
@@ -96,10 +96,10 @@ public class FiveElementAnalyzer {
      * when the same kind outweighs it, else the same kind.
      */
     public String getPreferredElement() {
-        String same = getDayMasterStem() + getDayMasterBranch();
-        if (getFavorableScore() < getUnfavorableScore())
+        String same = getDayMasterElement() + getProducingElement();
+        if (getSameKindScore() < getOtherKindScore())
             return pick(same, false);
-        String other = CalendarTables.prefixText.replace(getDayMasterStem(), "").replace(getDayMasterBranch(), "");
+        String other = CalendarTables.fiveElements.replace(getDayMasterElement(), "").replace(getProducingElement(), "");
         return pick(other, false);
     }
 

@@ -38,7 +38,7 @@ public class CalendarTables {
     /** 甲子 to 癸亥. */
     public static final String[] sixtyCycle = new String[60];
     /** The five elements. */
-    public static final String prefixText = "金木水火土";
+    public static final String fiveElements = "金木水火土";
     /** Each stem and branch, and its element. */
     private static final String ELEMENTS = "甲木乙木丙火丁火戊土己土庚金辛金壬水癸水子水丑土寅木卯木辰土巳火午火未土申金酉金戌土亥水";
     /** The elements in the order in which each produces the next and controls the one after it. */

@@ -101,7 +101,7 @@ public class BaziCalculator {
 		ch.setYearHiddenStems(yhs);
 		for (int i = 0; i < yhs.length; i++) {
 			if (yhs[i] == null) {
-				ch.addYearHiddenGod((String) null);
+				ch.addYearHiddenGod(null);
 			} else
 				ch.addYearHiddenGod(BaziTables.tenGodTable[dayBranch][BaziTables.indexOf(BaziTables.tenGodTable[0], yhs[i])]);
 
@@ -110,7 +110,7 @@ public class BaziCalculator {
 		ch.setMonthHiddenStems(mhs);
 		for (int i = 0; i < mhs.length; i++) {
 			if (mhs[i] == null) {
-				ch.addMonthHiddenGod((String) null);
+				ch.addMonthHiddenGod(null);
 			} else
 				ch.addMonthHiddenGod(BaziTables.tenGodTable[dayBranch][BaziTables.indexOf(BaziTables.tenGodTable[0], mhs[i])]);
 		}
@@ -118,7 +118,7 @@ public class BaziCalculator {
 		ch.setDayHiddenStems(dhs);
 		for (int i = 0; i < dhs.length; i++) {
 			if (dhs[i] == null) {
-				ch.addDayHiddenGod((String) null);
+				ch.addDayHiddenGod(null);
 			} else
 				ch.addDayHiddenGod(BaziTables.tenGodTable[dayBranch][BaziTables.indexOf(BaziTables.tenGodTable[0], dhs[i])]);
 		}
@@ -126,7 +126,7 @@ public class BaziCalculator {
 		ch.setHourHiddenStems(hhs);
 		for (int i = 0; i < hhs.length; i++) {
 			if (hhs[i] == null) {
-				ch.addHourHiddenGod((String) null);
+				ch.addHourHiddenGod(null);
 			} else
 				ch.addHourHiddenGod(BaziTables.tenGodTable[dayBranch][BaziTables.indexOf(BaziTables.tenGodTable[0], hhs[i])]);
 		}

@@ -87,15 +87,15 @@ public class BaziCalculator {
 		ch.setStars(starCalc.analyze(baZi, gender));
 		// Row order is the five yang stems followed by the five yin ones.
 		int dayStem = BaziTables.indexOf(new String[]{"甲", "丙", "戊", "庚", "壬", "乙", "丁", "己", "辛", "癸"}, dayPillar.substring(0, 1));
-		int dayBranch = BaziTables.indexOf(CalendarTables.heavenlyStems, dayPillar.substring(0, 1));
+		int tenGodRow = BaziTables.indexOf(CalendarTables.heavenlyStems, dayPillar.substring(0, 1));
 		dayStem++; 		// skip the header row
-		dayBranch++; 	// skip the header row
+		tenGodRow++; 	// skip the header row
 		String[] cycles = PillarCycle.getCycleForGender(yearPillar, monthPillar, gender);
 		// The row is chosen by the day index, and the column by finding the pillar's stem in the
 		// header row.
-		ch.setYearTenGod(BaziTables.tenGodTable[dayBranch][BaziTables.indexOf(BaziTables.tenGodTable[0], yearPillar.substring(0, 1))]);
-		ch.setMonthTenGod(BaziTables.tenGodTable[dayBranch][BaziTables.indexOf(BaziTables.tenGodTable[0], monthPillar.substring(0, 1))]);
-		ch.setHourTenGod(BaziTables.tenGodTable[dayBranch][BaziTables.indexOf(BaziTables.tenGodTable[0], hourPillar.substring(0, 1))]);
+		ch.setYearTenGod(BaziTables.tenGodTable[tenGodRow][BaziTables.indexOf(BaziTables.tenGodTable[0], yearPillar.substring(0, 1))]);
+		ch.setMonthTenGod(BaziTables.tenGodTable[tenGodRow][BaziTables.indexOf(BaziTables.tenGodTable[0], monthPillar.substring(0, 1))]);
+		ch.setHourTenGod(BaziTables.tenGodTable[tenGodRow][BaziTables.indexOf(BaziTables.tenGodTable[0], hourPillar.substring(0, 1))]);
 
 		String[] yhs = BaziLookup.getHiddenStems(yearPillar.substring(1, 2));
 		ch.setYearHiddenStems(yhs);
@@ -103,7 +103,7 @@ public class BaziCalculator {
 			if (yhs[i] == null) {
 				ch.addYearHiddenGod(null);
 			} else
-				ch.addYearHiddenGod(BaziTables.tenGodTable[dayBranch][BaziTables.indexOf(BaziTables.tenGodTable[0], yhs[i])]);
+				ch.addYearHiddenGod(BaziTables.tenGodTable[tenGodRow][BaziTables.indexOf(BaziTables.tenGodTable[0], yhs[i])]);
 
 		}
 		String[] mhs = BaziLookup.getHiddenStems(monthPillar.substring(1, 2));
@@ -112,7 +112,7 @@ public class BaziCalculator {
 			if (mhs[i] == null) {
 				ch.addMonthHiddenGod(null);
 			} else
-				ch.addMonthHiddenGod(BaziTables.tenGodTable[dayBranch][BaziTables.indexOf(BaziTables.tenGodTable[0], mhs[i])]);
+				ch.addMonthHiddenGod(BaziTables.tenGodTable[tenGodRow][BaziTables.indexOf(BaziTables.tenGodTable[0], mhs[i])]);
 		}
 		String[] dhs = BaziLookup.getHiddenStems(dayPillar.substring(1, 2));
 		ch.setDayHiddenStems(dhs);
@@ -120,7 +120,7 @@ public class BaziCalculator {
 			if (dhs[i] == null) {
 				ch.addDayHiddenGod(null);
 			} else
-				ch.addDayHiddenGod(BaziTables.tenGodTable[dayBranch][BaziTables.indexOf(BaziTables.tenGodTable[0], dhs[i])]);
+				ch.addDayHiddenGod(BaziTables.tenGodTable[tenGodRow][BaziTables.indexOf(BaziTables.tenGodTable[0], dhs[i])]);
 		}
 		String[] hhs = BaziLookup.getHiddenStems(hourPillar.substring(1, 2));
 		ch.setHourHiddenStems(hhs);
@@ -128,22 +128,22 @@ public class BaziCalculator {
 			if (hhs[i] == null) {
 				ch.addHourHiddenGod(null);
 			} else
-				ch.addHourHiddenGod(BaziTables.tenGodTable[dayBranch][BaziTables.indexOf(BaziTables.tenGodTable[0], hhs[i])]);
+				ch.addHourHiddenGod(BaziTables.tenGodTable[tenGodRow][BaziTables.indexOf(BaziTables.tenGodTable[0], hhs[i])]);
 		}
 
 		String[] lifeStages = new String[cycles.length];
-		String[] xiaoYunGodss = new String[cycles.length];
+		String[] luckTenGods = new String[cycles.length];
 		for (int i = 0; i < cycles.length; i++) {
 			// Reverse lookup: find the cycle's branch within the day stem's row, then read that
 			// column's header.
 			lifeStages[i] = BaziTables.lifeStageTable[0][BaziTables.indexOf(BaziTables.lifeStageTable[dayStem],cycles[i].substring(1, 2))];
-			xiaoYunGodss[i] = BaziTables.tenGodTable[dayBranch][BaziTables.indexOf(BaziTables.tenGodTable[0], cycles[i].substring(0, 1))];
+			luckTenGods[i] = BaziTables.tenGodTable[tenGodRow][BaziTables.indexOf(BaziTables.tenGodTable[0], cycles[i].substring(0, 1))];
 		}
 
 		ch.setLuckPillars(InputHelper.join(cycles));
 		ch.setStartAge(getStartAge(cal, yearPillar.substring(0, 1), gender));
 		ch.setLuckLifeStages(InputHelper.join(lifeStages));
-		ch.setLuckTenGods(InputHelper.join(xiaoYunGodss));
+		ch.setLuckTenGods(InputHelper.join(luckTenGods));
 
 
 		String[] luckStars = new String[cycles.length];

@@ -117,15 +117,15 @@ public class NameDetailFragment extends Fragment {
         }});
         rows.add(new ChartRow() {{
             type = 2;
-            content = chart.getHourPillar();
-        }});
-        rows.add(new ChartRow() {{
-            type = 2;
             content = chart.getMonthPillar();
         }});
         rows.add(new ChartRow() {{
             type = 2;
             content = chart.getDayPillar();
+        }});
+        rows.add(new ChartRow() {{
+            type = 2;
+            content = chart.getHourPillar();
         }});
 
         rows.add(new ChartRow() {{
@@ -134,19 +134,19 @@ public class NameDetailFragment extends Fragment {
         }});
         rows.add(new ChartRow() {{
             type = 2;
-            content = chart.getYearGods();
+            content = chart.getYearElements();
         }});
         rows.add(new ChartRow() {{
             type = 2;
-            content = chart.getHourGods();
+            content = chart.getMonthElements();
         }});
         rows.add(new ChartRow() {{
             type = 2;
-            content = chart.getMonthGods();
+            content = chart.getDayElements();
         }});
         rows.add(new ChartRow() {{
             type = 2;
-            content = chart.getDayGods();
+            content = chart.getHourElements();
         }});
 
         rows.add(new ChartRow() {{
@@ -155,19 +155,19 @@ public class NameDetailFragment extends Fragment {
         }});
         rows.add(new ChartRow() {{
             type = 2;
-            content = BaziLookup.lookupNote(chart.getYearPillar());
+            content = BaziLookup.lookupNaYin(chart.getYearPillar());
         }});
         rows.add(new ChartRow() {{
             type = 2;
-            content = BaziLookup.lookupNote(chart.getHourPillar());
+            content = BaziLookup.lookupNaYin(chart.getMonthPillar());
         }});
         rows.add(new ChartRow() {{
             type = 2;
-            content = BaziLookup.lookupNote(chart.getMonthPillar());
+            content = BaziLookup.lookupNaYin(chart.getDayPillar());
         }});
         rows.add(new ChartRow() {{
             type = 2;
-            content = BaziLookup.lookupNote(chart.getDayPillar());
+            content = BaziLookup.lookupNaYin(chart.getHourPillar());
         }});
 
         rows.add(new ChartRow() {{
@@ -176,11 +176,11 @@ public class NameDetailFragment extends Fragment {
         }});
         rows.add(new ChartRow() {{
             type = 2;
-            content = chart.getDayBranch();
+            content = chart.getYearTenGod();
         }});
         rows.add(new ChartRow() {{
             type = 2;
-            content = chart.getMonthBranch();
+            content = chart.getMonthTenGod();
         }});
         rows.add(new ChartRow() {{
             type = 2;
@@ -188,7 +188,7 @@ public class NameDetailFragment extends Fragment {
         }});
         rows.add(new ChartRow() {{
             type = 2;
-            content = chart.getHourBranch();
+            content = chart.getHourTenGod();
         }});
 
         rows.add(new ChartRow() {{
@@ -237,13 +237,13 @@ public class NameDetailFragment extends Fragment {
         if (person == null) {
             return;
         }
-        binding.tvYangli.setText(person.getDayStemElement());
-        binding.tvNongli.setText(person.getYearBranchElement());
-        binding.tvSx.setText(person.getYearStemGod());
-        binding.tvDy.setText(person.getFirstLuckPillar());
-        binding.tvSwsj.setText(person.getDaYunDirection());
-        binding.tvDyss.setText(person.getXiaoYunStart());
-        binding.tvDyssha.setText(person.getMonthNaYin());
+        binding.tvYangli.setText(person.getBirthTime());
+        binding.tvNongli.setText(person.getLunarDate());
+        binding.tvSx.setText(person.getZodiac());
+        binding.tvDy.setText(person.getLuckPillars());
+        binding.tvSwsj.setText(person.getLuckLifeStages());
+        binding.tvDyss.setText(person.getLuckTenGods());
+        binding.tvDyssha.setText(person.getLuckStars());
         Observable.just(person)
                 .subscribeOn(Schedulers.io()).map(new DetailMapper(this)).observeOn(AndroidSchedulers.mainThread()).subscribe(new NameDetailBinder(this));
     }

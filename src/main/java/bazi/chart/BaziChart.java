@@ -14,15 +14,15 @@ public class BaziChart implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private String yearPillar, monthPillar, dayPillar, hourPillar;
-    private String yearStemElement, monthStemElement, dayStemElement, hourStemElement;
-    private String yearBranchElement, yearStemGod, dayMaster;
-    private String monthBranch, dayBranch, hourBranch;
+    private String surname, fullName, birthTime, genderLabel;
+    private String lunarDate, zodiac, stars;
+    private String monthTenGod, yearTenGod, hourTenGod;
     private String[] yearHiddenStems, monthHiddenStems, dayHiddenStems, hourHiddenStems;
     private final ArrayList<String> yearHiddenGods = new ArrayList<>(), monthHiddenGods = new ArrayList<>(),
             dayHiddenGods = new ArrayList<>(), hourHiddenGods = new ArrayList<>();
-    private String firstLuckPillar, daYunDirection, xiaoYunStart;
-    private String yearNaYin, monthNaYin, dayNaYin, hourNaYin;
-    private long startTimeMillis;
+    private String luckPillars, luckLifeStages, luckTenGods;
+    private String fourPillars, luckStars, yearStars, nameMeaning;
+    private long startAge;
 
     /** The elements of a pillar's stem and branch, e.g. 庚午 gives 金火. */
     private static String elementsOf(String pillar) {
@@ -31,19 +31,19 @@ public class BaziChart implements Serializable {
         return CalendarTables.elementOf(pillar.substring(0, 1)) + CalendarTables.elementOf(pillar.substring(1, 2));
     }
 
-    public String getYearGods() {
+    public String getYearElements() {
         return elementsOf(yearPillar);
     }
 
-    public String getMonthGods() {
+    public String getMonthElements() {
         return elementsOf(monthPillar);
     }
 
-    public String getDayGods() {
+    public String getDayElements() {
         return elementsOf(dayPillar);
     }
 
-    public String getHourGods() {
+    public String getHourElements() {
         return elementsOf(hourPillar);
     }
 
@@ -79,76 +79,76 @@ public class BaziChart implements Serializable {
         this.hourPillar = hourPillar;
     }
 
-    public String getYearStemElement() {
-        return yearStemElement;
+    public String getSurname() {
+        return surname;
     }
 
-    public void setYearStemElement(String yearStemElement) {
-        this.yearStemElement = yearStemElement;
+    public void setSurname(String surname) {
+        this.surname = surname;
     }
 
-    public String getMonthStemElement() {
-        return monthStemElement;
+    public String getFullName() {
+        return fullName;
     }
 
-    public void setMonthStemElement(String monthStemElement) {
-        this.monthStemElement = monthStemElement;
+    public void setFullName(String fullName) {
+        this.fullName = fullName;
     }
 
-    public String getDayStemElement() {
-        return dayStemElement;
+    public String getBirthTime() {
+        return birthTime;
     }
 
-    public void setDayStemElement(String dayStemElement) {
-        this.dayStemElement = dayStemElement;
+    public void setBirthTime(String birthTime) {
+        this.birthTime = birthTime;
     }
 
-    public void setHourStemElement(String hourStemElement) {
-        this.hourStemElement = hourStemElement;
+    public void setGenderLabel(String genderLabel) {
+        this.genderLabel = genderLabel;
     }
 
-    public String getYearBranchElement() {
-        return yearBranchElement;
+    public String getLunarDate() {
+        return lunarDate;
     }
 
-    public void setYearBranchElement(String yearBranchElement) {
-        this.yearBranchElement = yearBranchElement;
+    public void setLunarDate(String lunarDate) {
+        this.lunarDate = lunarDate;
     }
 
-    public String getYearStemGod() {
-        return yearStemGod;
+    public String getZodiac() {
+        return zodiac;
     }
 
-    public void setYearStemGod(String yearStemGod) {
-        this.yearStemGod = yearStemGod;
+    public void setZodiac(String zodiac) {
+        this.zodiac = zodiac;
     }
 
-    public void setDayMaster(String dayMaster) {
-        this.dayMaster = dayMaster;
+    public void setStars(String stars) {
+        this.stars = stars;
     }
 
-    public String getMonthBranch() {
-        return monthBranch;
+    public String getMonthTenGod() {
+        return monthTenGod;
     }
 
-    public void setMonthBranch(String monthBranch) {
-        this.monthBranch = monthBranch;
+    public void setMonthTenGod(String monthTenGod) {
+        this.monthTenGod = monthTenGod;
     }
 
-    public String getDayBranch() {
-        return dayBranch;
+    public String getYearTenGod() {
+        return yearTenGod;
     }
 
-    public void setDayBranch(String dayBranch) {
-        this.dayBranch = dayBranch;
+    public void setYearTenGod(String yearTenGod) {
+        this.yearTenGod = yearTenGod;
     }
 
-    public String getHourBranch() {
-        return hourBranch;
+    public String getHourTenGod() {
+        return hourTenGod;
     }
 
-    public void setHourBranch(String hourBranch) {
-        this.hourBranch = hourBranch;
+    public void setHourTenGod(String hourTenGod) {
+        this.hourTenGod = hourTenGod;
     }
 
     public String[] getYearHiddenStems() {
@@ -215,55 +215,55 @@ public class BaziChart implements Serializable {
         hourHiddenGods.add(god);
     }
 
-    public String getFirstLuckPillar() {
-        return firstLuckPillar;
+    public String getLuckPillars() {
+        return luckPillars;
     }
 
-    public void setFirstLuckPillar(String firstLuckPillar) {
-        this.firstLuckPillar = firstLuckPillar;
+    public void setLuckPillars(String luckPillars) {
+        this.luckPillars = luckPillars;
     }
 
-    public String getDaYunDirection() {
-        return daYunDirection;
+    public String getLuckLifeStages() {
+        return luckLifeStages;
     }
 
-    public void setDaYunDirection(String daYunDirection) {
-        this.daYunDirection = daYunDirection;
+    public void setLuckLifeStages(String luckLifeStages) {
+        this.luckLifeStages = luckLifeStages;
     }
 
-    public String getXiaoYunStart() {
-        return xiaoYunStart;
+    public String getLuckTenGods() {
+        return luckTenGods;
     }
 
-    public void setXiaoYunStart(String xiaoYunStart) {
-        this.xiaoYunStart = xiaoYunStart;
+    public void setLuckTenGods(String luckTenGods) {
+        this.luckTenGods = luckTenGods;
     }
 
-    public void setStartTimeMillis(long startTimeMillis) {
-        this.startTimeMillis = startTimeMillis;
+    public void setStartAge(long startAge) {
+        this.startAge = startAge;
     }
 
-    public void setYearNaYin(String yearNaYin) {
-        this.yearNaYin = yearNaYin;
+    public void setFourPillars(String fourPillars) {
+        this.fourPillars = fourPillars;
     }
 
-    public String getMonthNaYin() {
-        return monthNaYin;
+    public String getLuckStars() {
+        return luckStars;
     }
 
-    public void setMonthNaYin(String monthNaYin) {
-        this.monthNaYin = monthNaYin;
+    public void setLuckStars(String luckStars) {
+        this.luckStars = luckStars;
     }
 
-    public void setDayNaYin(String dayNaYin) {
-        this.dayNaYin = dayNaYin;
+    public void setYearStars(String yearStars) {
+        this.yearStars = yearStars;
     }
 
-    public String getHourNaYin() {
-        return hourNaYin;
+    public String getNameMeaning() {
+        return nameMeaning;
     }
 
-    public void setHourNaYin(String hourNaYin) {
-        this.hourNaYin = hourNaYin;
+    public void setNameMeaning(String nameMeaning) {
+        this.nameMeaning = nameMeaning;
     }
 }

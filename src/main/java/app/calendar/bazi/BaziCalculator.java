@@ -11,17 +11,17 @@ import java.text.ParseException;
 import java.util.Calendar;
 
 public class BaziCalculator {
-	public TenGodCalc tgCalc;
+	public ShenShaCalc starCalc;
 
 	public BaziCalculator() {
-		tgCalc = new TenGodCalc();
+		starCalc = new ShenShaCalc();
 	}
 
 	/**
 	 * Direction matches PillarCycle.getCycleForGender: a yang year with non-male, or a yin year
 	 * with male, uses backwardSpan. A stem outside the yang list counts as yin.
 	 */
-	public long getStartAgeMonths(Calendar cal, String yearStem, Gender gender) {
+	public long getStartAge(Calendar cal, String yearStem, Gender gender) {
 		long temp;
 		int year = cal.get(Calendar.YEAR);
 		boolean isYang = BaziLookup.yinYangOfStem(yearStem).equals("阳");
@@ -55,15 +55,15 @@ public class BaziCalculator {
 
 	public BaziChart calculate(Calendar cal, Gender gender) throws ParseException {
 		BaziChart ch = new BaziChart();
-		ch.setHourStemElement(gender.label);
+		ch.setGenderLabel(gender.label);
 		LunarDate lunarDate = new LunarDate(cal);
 		SolarDate solarDate = new SolarDate(cal.getTime());
 
-		ch.setYearBranchElement(lunarDate.toString());
+		ch.setLunarDate(lunarDate.toString());
 		// Two-hour periods from 23:00: 00:xx gives 0 (子), 01:00 gives 1 (丑), 23:00 gives 12, the
 		// next day's 子. Passed to getFourPillars as dShi.
 		int hourOfDuan = (cal.get(Calendar.HOUR_OF_DAY) + 1) / 2;
-		ch.setYearStemGod(lunarDate.getZodiac());
+		ch.setZodiac(lunarDate.getZodiac());
 		String fourPillars=lunarDate.getFourPillars(hourOfDuan);
 		String[] sFourPillar = fourPillars.split(",");
 		// Year, month and day pillars come from SolarDate. Only the hour pillar comes from the
@@ -74,9 +74,9 @@ public class BaziCalculator {
 		String hourPillar = sFourPillar[3];
 
 		ch.setYearPillar(yearPillar);
-		ch.setHourPillar(monthPillar);
-		ch.setMonthPillar(dayPillar);
-		ch.setDayPillar(hourPillar);
+		ch.setMonthPillar(monthPillar);
+		ch.setDayPillar(dayPillar);
+		ch.setHourPillar(hourPillar);
 
 		// Slot 0 stays empty. Year, month, day and hour fill slots 1-8, each stem before its
 		// branch.
@@ -84,73 +84,73 @@ public class BaziCalculator {
 				, monthPillar.substring(0, 1), monthPillar.substring(1, 2)
 				, dayPillar.substring(0, 1), dayPillar.substring(1, 2)
 				, hourPillar.substring(0, 1), hourPillar.substring(1, 2)};
-		ch.setDayMaster(tgCalc.analyze(baZi, gender));
+		ch.setStars(starCalc.analyze(baZi, gender));
 		// Row order is the five yang stems followed by the five yin ones.
 		int dayStem = BaziTables.indexOf(new String[]{"甲", "丙", "戊", "庚", "壬", "乙", "丁", "己", "辛", "癸"}, dayPillar.substring(0, 1));
-		int dayBranch = BaziTables.indexOf(CalendarTables.heavenlyStems, dayPillar.substring(0, 1));
+		int tenGodRow = BaziTables.indexOf(CalendarTables.heavenlyStems, dayPillar.substring(0, 1));
 		dayStem++; 		// skip the header row
-		dayBranch++; 	// skip the header row
+		tenGodRow++; 	// skip the header row
 		String[] cycles = PillarCycle.getCycleForGender(yearPillar, monthPillar, gender);
 		// The row is chosen by the day index, and the column by finding the pillar's stem in the
 		// header row.
-		ch.setDayBranch(BaziTables.tenGodTable[dayBranch][BaziTables.indexOf(BaziTables.tenGodTable[0], yearPillar.substring(0, 1))]);
-		ch.setMonthBranch(BaziTables.tenGodTable[dayBranch][BaziTables.indexOf(BaziTables.tenGodTable[0], monthPillar.substring(0, 1))]);
-		ch.setHourBranch(BaziTables.tenGodTable[dayBranch][BaziTables.indexOf(BaziTables.tenGodTable[0], hourPillar.substring(0, 1))]);
+		ch.setYearTenGod(BaziTables.tenGodTable[tenGodRow][BaziTables.indexOf(BaziTables.tenGodTable[0], yearPillar.substring(0, 1))]);
+		ch.setMonthTenGod(BaziTables.tenGodTable[tenGodRow][BaziTables.indexOf(BaziTables.tenGodTable[0], monthPillar.substring(0, 1))]);
+		ch.setHourTenGod(BaziTables.tenGodTable[tenGodRow][BaziTables.indexOf(BaziTables.tenGodTable[0], hourPillar.substring(0, 1))]);
 
-		String[] yhs = BaziLookup.getCharsOf(yearPillar.substring(1, 2));
+		String[] yhs = BaziLookup.getHiddenStems(yearPillar.substring(1, 2));
 		ch.setYearHiddenStems(yhs);
 		for (int i = 0; i < yhs.length; i++) {
 			if (yhs[i] == null) {
-				ch.addYearHiddenGod((String) null);
+				ch.addYearHiddenGod(null);
 			} else
-				ch.addYearHiddenGod(BaziTables.tenGodTable[dayBranch][BaziTables.indexOf(BaziTables.tenGodTable[0], yhs[i])]);
+				ch.addYearHiddenGod(BaziTables.tenGodTable[tenGodRow][BaziTables.indexOf(BaziTables.tenGodTable[0], yhs[i])]);
 
 		}
-		String[] mhs = BaziLookup.getCharsOf(monthPillar.substring(1, 2));
+		String[] mhs = BaziLookup.getHiddenStems(monthPillar.substring(1, 2));
 		ch.setMonthHiddenStems(mhs);
 		for (int i = 0; i < mhs.length; i++) {
 			if (mhs[i] == null) {
-				ch.addMonthHiddenGod((String) null);
+				ch.addMonthHiddenGod(null);
 			} else
-				ch.addMonthHiddenGod(BaziTables.tenGodTable[dayBranch][BaziTables.indexOf(BaziTables.tenGodTable[0], mhs[i])]);
+				ch.addMonthHiddenGod(BaziTables.tenGodTable[tenGodRow][BaziTables.indexOf(BaziTables.tenGodTable[0], mhs[i])]);
 		}
-		String[] dhs = BaziLookup.getCharsOf(dayPillar.substring(1, 2));
+		String[] dhs = BaziLookup.getHiddenStems(dayPillar.substring(1, 2));
 		ch.setDayHiddenStems(dhs);
 		for (int i = 0; i < dhs.length; i++) {
 			if (dhs[i] == null) {
-				ch.addDayHiddenGod((String) null);
+				ch.addDayHiddenGod(null);
 			} else
-				ch.addDayHiddenGod(BaziTables.tenGodTable[dayBranch][BaziTables.indexOf(BaziTables.tenGodTable[0], dhs[i])]);
+				ch.addDayHiddenGod(BaziTables.tenGodTable[tenGodRow][BaziTables.indexOf(BaziTables.tenGodTable[0], dhs[i])]);
 		}
-		String[] hhs = BaziLookup.getCharsOf(hourPillar.substring(1, 2));
+		String[] hhs = BaziLookup.getHiddenStems(hourPillar.substring(1, 2));
 		ch.setHourHiddenStems(hhs);
 		for (int i = 0; i < hhs.length; i++) {
 			if (hhs[i] == null) {
-				ch.addHourHiddenGod((String) null);
+				ch.addHourHiddenGod(null);
 			} else
-				ch.addHourHiddenGod(BaziTables.tenGodTable[dayBranch][BaziTables.indexOf(BaziTables.tenGodTable[0], hhs[i])]);
+				ch.addHourHiddenGod(BaziTables.tenGodTable[tenGodRow][BaziTables.indexOf(BaziTables.tenGodTable[0], hhs[i])]);
 		}
 
 		String[] lifeStages = new String[cycles.length];
-		String[] xiaoYunGodss = new String[cycles.length];
+		String[] luckTenGods = new String[cycles.length];
 		for (int i = 0; i < cycles.length; i++) {
 			// Reverse lookup: find the cycle's branch within the day stem's row, then read that
 			// column's header.
 			lifeStages[i] = BaziTables.lifeStageTable[0][BaziTables.indexOf(BaziTables.lifeStageTable[dayStem],cycles[i].substring(1, 2))];
-			xiaoYunGodss[i] = BaziTables.tenGodTable[dayBranch][BaziTables.indexOf(BaziTables.tenGodTable[0], cycles[i].substring(0, 1))];
+			luckTenGods[i] = BaziTables.tenGodTable[tenGodRow][BaziTables.indexOf(BaziTables.tenGodTable[0], cycles[i].substring(0, 1))];
 		}
 
-		ch.setFirstLuckPillar(InputHelper.join(cycles));
-		ch.setStartTimeMillis(getStartAgeMonths(cal, yearPillar.substring(0, 1), gender));
-		ch.setDaYunDirection(InputHelper.join(lifeStages));
-		ch.setXiaoYunStart(InputHelper.join(xiaoYunGodss));
+		ch.setLuckPillars(InputHelper.join(cycles));
+		ch.setStartAge(getStartAge(cal, yearPillar.substring(0, 1), gender));
+		ch.setLuckLifeStages(InputHelper.join(lifeStages));
+		ch.setLuckTenGods(InputHelper.join(luckTenGods));
 
 
-		String[] monthNaYin = new String[cycles.length];
+		String[] luckStars = new String[cycles.length];
 		for (int i = 0; i < cycles.length; i++) {
-			monthNaYin[i] = tgCalc.analyzePillar(cycles[i], baZi, gender);
+			luckStars[i] = starCalc.analyzePillar(cycles[i], baZi, gender);
 		}
-		ch.setMonthNaYin(InputHelper.join(monthNaYin));
+		ch.setLuckStars(InputHelper.join(luckStars));
 
 
 		int currentLunarYear = lunarDate.getYear();
@@ -160,10 +160,10 @@ public class BaziCalculator {
 			years[i] = currentLunarYear + i + 1;
 		}
 
-		ch.setDayNaYin(InputHelper.join(tgCalc.analyzeYears(years, baZi, gender)));
+		ch.setYearStars(InputHelper.join(starCalc.analyzeYears(years, baZi, gender)));
 
 
-		ch.setYearNaYin(new PillarCalc().calculate(cal));
+		ch.setFourPillars(new PillarCalc().calculate(cal));
 
 
 		return ch;

@@ -89,9 +89,9 @@ public class NameDetailActivity extends BaseActivity<ViewPagerBindingBase> {
         fragments.add(NameDetailFragment.newInstance(personInfo));
         fragments.add(SxxjFragment.newInstance(personInfo));
         // Uses the same check as the poem title, so both lists hold 4 entries, or 5 with a poem.
-        // The stored month stem element is passed without its first character.
+        // The full name is passed without its first character.
         if (!TextUtils.isEmpty(poemId)){
-            fragments.add(PoemListFragment.newInstance(poemId, personInfo.getMonthStemElement().substring(1)));
+            fragments.add(PoemListFragment.newInstance(poemId, personInfo.getFullName().substring(1)));
         }
 
         pagerAdapter = new FragmentAdapter(getSupportFragmentManager(), fragments);
@@ -203,12 +203,12 @@ public class NameDetailActivity extends BaseActivity<ViewPagerBindingBase> {
             // Both branches set colour, alpha and boldness because holders are recycled, and a
             // reused view must lose the previous tab's style.
             if (position == selectedIndex) {
-                TitleViewHolder.getTextView(holder).setTextColor(ResUtil.dpToPx(R.color.colorTitle));
+                TitleViewHolder.getTextView(holder).setTextColor(ResUtil.getColor(R.color.colorTitle));
                 TitleViewHolder.getTextView(holder).setAlpha(1.0f);
                 TitleViewHolder.getTextView(holder).getPaint().setFakeBoldText(true);
             }
             else {
-                TitleViewHolder.getTextView(holder).setTextColor(ResUtil.dpToPx(R.color.colorTitle));
+                TitleViewHolder.getTextView(holder).setTextColor(ResUtil.getColor(R.color.colorTitle));
                 TitleViewHolder.getTextView(holder).setAlpha(0.5f);
                 TitleViewHolder.getTextView(holder).getPaint().setFakeBoldText(false);
             }

@@ -23,10 +23,10 @@ public class BaziRulesTest {
         return new BaziCalculator().calculate(at(time), gender);
     }
 
-    /** Year, month, day, hour (the chart stores them under swapped names). */
+    /** Year, month, day, hour. */
     private static String pillars(String time) throws Exception {
         BaziChart c = chart(time, Gender.MALE);
-        return c.getYearPillar() + " " + c.getHourPillar() + " " + c.getMonthPillar() + " " + c.getDayPillar();
+        return c.getYearPillar() + " " + c.getMonthPillar() + " " + c.getDayPillar() + " " + c.getHourPillar();
     }
 
     @Test
@@ -53,24 +53,24 @@ public class BaziRulesTest {
                 {"2020-06-20", "二零二零年闰四月廿九"}, {"2020-06-21", "二零二零年五月初一"},
                 {"2000-02-04", "一九九九年十二月廿九"}, {"2000-02-05", "二零零零年一月初一"}};
         for (String[] c : cases) {
-            assertEquals(c[0], c[1], chart(c[0] + " 12:00", Gender.MALE).getYearBranchElement());
+            assertEquals(c[0], c[1], chart(c[0] + " 12:00", Gender.MALE).getLunarDate());
         }
         // The zodiac follows the lunar year.
-        assertEquals("兔", chart("2000-02-04 12:00", Gender.MALE).getYearStemGod());
-        assertEquals("龙", chart("2000-02-05 12:00", Gender.MALE).getYearStemGod());
+        assertEquals("兔", chart("2000-02-04 12:00", Gender.MALE).getZodiac());
+        assertEquals("龙", chart("2000-02-05 12:00", Gender.MALE).getZodiac());
     }
 
     @Test
     public void luckRunsForwardForYangMaleAndYinFemale() throws Exception {
         // 庚午 year (yang), month 辛巳; 辛未 year (yin), month 癸巳.
-        assertEquals("壬午", chart("1990-05-15 10:00", Gender.MALE).getFirstLuckPillar().substring(0, 2));
-        assertEquals("庚辰", chart("1990-05-15 10:00", Gender.FEMALE).getFirstLuckPillar().substring(0, 2));
-        assertEquals("壬辰", chart("1991-05-15 10:00", Gender.MALE).getFirstLuckPillar().substring(0, 2));
-        assertEquals("甲午", chart("1991-05-15 10:00", Gender.FEMALE).getFirstLuckPillar().substring(0, 2));
+        assertEquals("壬午", chart("1990-05-15 10:00", Gender.MALE).getLuckPillars().substring(0, 2));
+        assertEquals("庚辰", chart("1990-05-15 10:00", Gender.FEMALE).getLuckPillars().substring(0, 2));
+        assertEquals("壬辰", chart("1991-05-15 10:00", Gender.MALE).getLuckPillars().substring(0, 2));
+        assertEquals("甲午", chart("1991-05-15 10:00", Gender.FEMALE).getLuckPillars().substring(0, 2));
         // Start: days to the next term (芒种 06-06) or from the last (立夏 05-06), three a year.
         BaziCalculator calculator = new BaziCalculator();
-        assertEquals(7, calculator.getStartAgeMonths(at("1990-05-15 10:00"), "庚", Gender.MALE));
-        assertEquals(3, calculator.getStartAgeMonths(at("1990-05-15 10:00"), "庚", Gender.FEMALE));
-        assertEquals(3, calculator.getStartAgeMonths(at("1990-05-15 10:00"), "辛", Gender.MALE));
+        assertEquals(7, calculator.getStartAge(at("1990-05-15 10:00"), "庚", Gender.MALE));
+        assertEquals(3, calculator.getStartAge(at("1990-05-15 10:00"), "庚", Gender.FEMALE));
+        assertEquals(3, calculator.getStartAge(at("1990-05-15 10:00"), "辛", Gender.MALE));
     }
 }

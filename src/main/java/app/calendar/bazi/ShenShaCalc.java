@@ -7,7 +7,7 @@ import bazi.text.CalendarTables;
  * The symbolic stars (神煞) of a chart, read by the rules in CalendarTables.symbols. baZi is the
  * chart as BaziCalculator builds it: slot 0 empty, then year, month, day and hour, stem before branch.
  */
-public class TenGodCalc {
+public class ShenShaCalc {
 
 	/**
 	 * Each star that one of the chart's four branches falls on, with what it tells, one a line.
@@ -32,7 +32,7 @@ public class TenGodCalc {
 		StringBuilder ret = new StringBuilder();
 		for (String star : CalendarTables.symbols.keySet()) {
 			if (fallsOn(star, pillar.substring(1, 2), baZi, gender))
-				ret.append(BaziLookup.findKeyByValue(star));
+				ret.append(BaziLookup.shortNameOf(star));
 		}
 		return ret.length() == 0 ? "无" : ret.toString();
 	}
@@ -50,7 +50,7 @@ public class TenGodCalc {
 	}
 
 	private boolean fallsOn(String star, String branch, String[] baZi, Gender gender) {
-		String rule = BaziLookup.lookupSymbol(star);
+		String rule = BaziLookup.lookupStarRule(star);
 		String from = rule.substring(0, 1);
 		String targets = rule.substring(1);
 		if (from.equals("干")) {

@@ -22,8 +22,8 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
      */
     @Override
     public void onPageSelected(int position) {
-        NameDetailActivity.TitleAdapter.setSelectedIndex(NameDetailActivity.getTitleAdapter(activity), position);
-        NameDetailActivity.getTitleAdapter(activity).notifyDataSetChanged();
+        activity.titleAdapter.selectedIndex = position;
+        activity.titleAdapter.notifyDataSetChanged();
         activity.binding.topPanel.smoothScrollToPosition(position);
     }
 

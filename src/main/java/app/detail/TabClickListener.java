@@ -18,6 +18,6 @@ public class TabClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Moves the pager to the page given by tab.getAdapterPosition(), read when clicked rather than when the
         // listener is built.
-        NameDetailActivity.TitleAdapter.getViewPager(adapter).setCurrentItem(tab.getAdapterPosition());
+        adapter.viewPager.setCurrentItem(tab.getAdapterPosition());
     }
 }

@@ -48,10 +48,6 @@ public class NameDetailActivity extends BaseActivity<ViewPagerBindingBase> {
 
     public String poemId;
 
-    public static TitleAdapter getTitleAdapter(NameDetailActivity activity) {
-        return activity.titleAdapter;
-    }
-
     @Override
     public int getLayoutId() {
         return R.layout.activity_name_detail;
@@ -166,28 +162,12 @@ public class NameDetailActivity extends BaseActivity<ViewPagerBindingBase> {
             itemWidth = ResUtil.getScreenSize()[0];
         }
 
-        /**
-         * Only stores the index. Rows change only after the caller notifies the adapter.
-         */
-        public static int setSelectedIndex(TitleAdapter adapter, int index) {
-            adapter.selectedIndex = index;
-            return index;
-        }
-
-        public static ViewPager getViewPager(TitleAdapter adapter) {
-            return adapter.viewPager;
-        }
-
         public static class TitleViewHolder extends RecyclerView.ViewHolder {
             public TextView textView;
 
             public TitleViewHolder(View itemView) {
                 super(itemView);
                 textView = (TextView) itemView;
-            }
-
-            public static TextView getTextView(TitleViewHolder holder) {
-                return holder.textView;
             }
         }
 
@@ -198,23 +178,23 @@ public class NameDetailActivity extends BaseActivity<ViewPagerBindingBase> {
 
         @Override
         public void onBindViewHolder(TitleViewHolder holder, int position) {
-            TitleViewHolder.getTextView(holder).setText(titles.get(position));
+            holder.textView.setText(titles.get(position));
 
             // Both branches set colour, alpha and boldness because holders are recycled, and a
             // reused view must lose the previous tab's style.
             if (position == selectedIndex) {
-                TitleViewHolder.getTextView(holder).setTextColor(ResUtil.getColor(R.color.colorTitle));
-                TitleViewHolder.getTextView(holder).setAlpha(1.0f);
-                TitleViewHolder.getTextView(holder).getPaint().setFakeBoldText(true);
+                holder.textView.setTextColor(ResUtil.getColor(R.color.colorTitle));
+                holder.textView.setAlpha(1.0f);
+                holder.textView.getPaint().setFakeBoldText(true);
             }
             else {
-                TitleViewHolder.getTextView(holder).setTextColor(ResUtil.getColor(R.color.colorTitle));
-                TitleViewHolder.getTextView(holder).setAlpha(0.5f);
-                TitleViewHolder.getTextView(holder).getPaint().setFakeBoldText(false);
+                holder.textView.setTextColor(ResUtil.getColor(R.color.colorTitle));
+                holder.textView.setAlpha(0.5f);
+                holder.textView.getPaint().setFakeBoldText(false);
             }
             // A new listener is made on each bind so it refers to the holder now showing this
             // position.
-            TitleViewHolder.getTextView(holder).setOnClickListener(new TabClickListener(this, holder));
+            holder.textView.setOnClickListener(new TabClickListener(this, holder));
         }
 
         @Override

@@ -4,7 +4,6 @@ import app.adapter.WuXingAdapter;
 import bazi.chart.BaziChart;
 import bazi.chart.FiveElementAnalyzer;
 
-import java.util.List;
 import java.util.Map;
 import io.reactivex.functions.Function;
 
@@ -18,8 +17,7 @@ public class DetailMapper implements Function<BaziChart, FiveElementAnalyzer> {
     @Override
     public FiveElementAnalyzer apply(BaziChart chart) throws Exception {
         // Side effect: rowAdapter and adapter are set here, before NameDetailBinder attaches them.
-        List chartRows = owner.buildRows(chart);
-        owner.rowAdapter = new NameDetailFragment.RowAdapter(chartRows);
+        owner.rowAdapter = new NameDetailFragment.RowAdapter(owner.buildRows(chart));
         FiveElementAnalyzer analyzer = new FiveElementAnalyzer(chart.getYearPillar() + chart.getMonthPillar() + chart.getDayPillar() + chart.getHourPillar());
         Map<String, Float> scores = analyzer.getElementScores();
         Map<String, Integer> counts = analyzer.countElementsInBazi();

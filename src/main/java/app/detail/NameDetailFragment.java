@@ -56,20 +56,20 @@ public class NameDetailFragment extends Fragment {
      * y\n". It returns "" when either input is null or the lengths differ. A null stem drops its
      * god as well.
      */
-    public final String joinPairs(String[] array1, List<String> array2) {
-        if (array1 == null || array2 == null) {
+    public final String joinPairs(String[] stems, List<String> gods) {
+        if (stems == null || gods == null) {
             return "";
         }
-        if (array1.length != array2.size()) {
+        if (stems.length != gods.size()) {
             return "";
         }
         StringBuilder builder = new StringBuilder();
-        for (int index = 0; index < array1.length; index++) {
-            if (array1[index] == null)
+        for (int index = 0; index < stems.length; index++) {
+            if (stems[index] == null)
                 continue;
-            builder.append(array1[index]);
+            builder.append(stems[index]);
             builder.append(" ");
-            builder.append(array2.get(index));
+            builder.append(gods.get(index));
             builder.append("\n");
         }
         return builder.toString();

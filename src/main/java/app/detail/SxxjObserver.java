@@ -31,10 +31,10 @@ public class SxxjObserver extends BaseObserver<SxxjEntity> {
         // Takes the full name and removes every occurrence of the surname
         // string from it. Each character left gets one summary line. If nothing is left, the
         // summary is empty.
-        char[] elements = fragment.getPersonInfo().getFullName().replace(fragment.getPersonInfo().getSurname(), "").toCharArray();
+        char[] givenChars = fragment.getPersonInfo().getFullName().replace(fragment.getPersonInfo().getSurname(), "").toCharArray();
         StringBuilder builder = new StringBuilder();
-        for (int i = 0; i < elements.length; i++) {
-            char e = elements[i];
+        for (int i = 0; i < givenChars.length; i++) {
+            char e = givenChars[i];
             String summary = ResUtil.getString(R.string.msg_sxxj_none);
             // Xi is checked before ji, so a character found in both gets the xi message.
             if (!TextUtils.isEmpty(sxxjEntity.getXi()) && sxxjEntity.getXi().contains(String.valueOf(e))) {
@@ -44,7 +44,7 @@ public class SxxjObserver extends BaseObserver<SxxjEntity> {
             }
             // Each format string receives the zodiac first and the character second.
             builder.append(String.format(summary, fragment.getPersonInfo().getZodiac(), String.valueOf(e)));
-            if (i != elements.length - 1) builder.append("\n");
+            if (i != givenChars.length - 1) builder.append("\n");
         }
         fragment.setSummary(builder.toString());
         fragment.getXijiText().setText(fragment.getSummary());
